@@ -334,7 +334,7 @@ class ChatActivity : BaseMvvmActivity<ActivityChatBinding, ChatViewModel>() {
                                             SpUser.getUserInfo().name + ":" + (if (SpUser.getStatus() == 1) "非会员" else if (SpUser.getStatus() == 2) "会员" else "终身会员") + ":" +
                                             SpUser.getUserInfo().userId
                                     chatCustomerServerHelper.startServer(
-                                        ConfigManager.getInstance().getKF_ACCESS_ID(),
+                                        ConfigManager.getInstance().KF_ACCESS_ID,
                                         customField,
                                         SpUser.getUserInfo().userId.toString()
                                     )

@@ -55,7 +55,7 @@ class ChatInfoCheckHelper(var context: BaseActivity, var viewModel: ChatViewMode
                             // lifetime-membership label.
                             val chatCustomerServerHelper = ChatCustomerServerHelper()
                             chatCustomerServerHelper.startServer(
-                                ConfigManager.getInstance().getKF_ACCESS_ID(),
+                                ConfigManager.getInstance().KF_ACCESS_ID,
                                 "${AppInfoUtils.getAppName(context)}:" + "${SpUser.getUserInfo().name}:" + (if (SpUser.getStatus() == 1) {
                                     "非会员"
                                 } else if (SpUser.getStatus() == 2) {
@@ -385,7 +385,7 @@ class ChatInfoCheckHelper(var context: BaseActivity, var viewModel: ChatViewMode
                                             override fun onConfirm() {
                                                 val chatCustomerServerHelper = ChatCustomerServerHelper()
                                                 chatCustomerServerHelper.startServer(
-                                                    ConfigManager.getInstance().getKF_ACCESS_ID(),
+                                                    ConfigManager.getInstance().KF_ACCESS_ID,
                                                     "${AppInfoUtils.getAppName(context)}:" + "${SpUser.getUserInfo().name}:" + (if (SpUser.getStatus() == 1) {
                                                         "非会员"
                                                     } else if (SpUser.getStatus() == 2) {

@@ -285,7 +285,7 @@ class ChatViewModelHelper(
                     ).setListener(object : SingleListener {
                         override fun onConfirm() {
                             ChatCustomerServerHelper().startServer(
-                                ConfigManager.getInstance().kF_ACCESS_ID,
+                                ConfigManager.getInstance().KF_ACCESS_ID,
                                 AppInfoUtils.getAppName(context) + ":" + SpUser.userInfo.name + ":" + (if (SpUser.status == 1) "非会员" else if (SpUser.status == 2) "会员" else "终身会员") + ":" + SpUser.userInfo.userId,
                                 SpUser.userInfo.userId.toString()
                             )

@@ -159,7 +159,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
             // cancelled or reset timer leaves the flag unchanged.
             override fun onFinish() {
                 // 设置时间已结束
-                SpReception.setReceptionTime(true)
+                SpReception.receptionTime = true
             }
 
             override fun onCancel() {
@@ -174,7 +174,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
         viewModel.addTryCountByPraiseResult.observe(this) {
             if (it) {
                 viewModel.getLimitCount()
-                SpReception.setReceptionShow(false)
+                SpReception.receptionShow = false
                 ToastUtil.show("免费次数增加成功")
             }
         }
@@ -224,7 +224,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
                 viewModel.hasChatPraiseRecord()
             } else {
                 KLog.e("mmm+不在应用市场上")
-                SpReception.setReceptionShow(false)
+                SpReception.receptionShow = false
             }
         }
         // A null result is treated the same as an existing record: reception is switched off. Only
@@ -234,16 +234,16 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
                 KLog.e("mmm+${it.count}")
                 if (it.count > 0) {
                     KLog.e("mmm+超过记录")
-                    SpReception.setReceptionShow(false)
+                    SpReception.receptionShow = false
                 } else {
                     KLog.e("有进来设置正常")
                     // 正常
-                    SpReception.setReceptionShow(true)
+                    SpReception.receptionShow = true
                     EventBusHelper.post(GoodCommentEvent())
                 }
-                KLog.e("mmm+${SpReception.getReceptionShow()}")
+                KLog.e("mmm+${SpReception.receptionShow}")
             } else {
-                SpReception.setReceptionShow(false)
+                SpReception.receptionShow = false
             }
         }
     }
@@ -259,17 +259,17 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
             KLog.e("fuck+chatCheckStore")
         } else {
             KLog.e("fuckX+setReceptionShow(false)")
-            SpReception.setReceptionShow(false)
+            SpReception.receptionShow = false
         }
 
         // Return from the market review flow: the reception flag is set by onGoodCommentTime just
         // before leaving for the market. The 5 s timer only counts while it runs, so returning
         // before it finishes means the reception-time flag stays false and the "no five-star
         // review" toast is shown instead of the reward dialog.
-        if (SpReception.getReception()) {
+        if (SpReception.reception) {
             timer?.reset()
             /// 判断时间是否已结束
-            if (SpReception.getReceptionTime()) {
+            if (SpReception.receptionTime) {
                 DialogHelper.show(
                     this, SelectFreeTypeDialog()
                         .setListener(object :
@@ -287,8 +287,8 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
             // Both flags are cleared after one check, so each trip to the market gives exactly one
             // reward attempt; a later resume does nothing until another GoodCommentTimeEvent
             // arrives.
-            SpReception.setReception(false)
-            SpReception.setReceptionTime(false)
+            SpReception.reception = false
+            SpReception.receptionTime = false
         }
     }
 
@@ -339,7 +339,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
         // reset first so a repeated event restarts the full 5 seconds.
         timer!!.reset()
         timer!!.start()
-        SpReception.setReception(true)
+        SpReception.reception = true
         MarketUtil().goToMarket(this)
     }
 }

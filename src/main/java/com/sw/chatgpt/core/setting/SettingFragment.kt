@@ -185,7 +185,7 @@ class SettingFragment : BaseMvvmFragment<ActivitySettingFragmentBinding, Setting
                 // Persisting false keeps the free-time entry hidden when a later GoodCommentEvent
                 // calls onShowGoodComment.
                 binding.ivGetFreeTime.visibility = View.GONE
-                SpReception.setReceptionShow(false)
+                SpReception.receptionShow = false
                 ToastUtil.show("免费次数增加成功")
             }
         })
@@ -312,7 +312,7 @@ class SettingFragment : BaseMvvmFragment<ActivitySettingFragmentBinding, Setting
     fun onShowGoodComment(event: GoodCommentEvent) {
         // Visibility follows the stored flag, so a reward that has already been claimed is not
         // offered again.
-        if (SpReception.getReceptionShow()) {
+        if (SpReception.receptionShow) {
             binding.ivGetFreeTime.visibility = View.VISIBLE
         } else {
             binding.ivGetFreeTime.visibility = View.GONE

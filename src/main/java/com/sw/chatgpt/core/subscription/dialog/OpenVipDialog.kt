@@ -99,7 +99,7 @@ class OpenVipDialog(var typeFrom: Int) : BaseDialogFragment() {
         if (typeFrom == 0)
             tvOpenTitle?.visibility = View.INVISIBLE
 
-        if (SpReception.getReceptionShow()) {
+        if (SpReception.receptionShow) {
             ivGetFreeTime?.visibility = View.VISIBLE
         } else {
             ivGetFreeTime?.visibility = View.GONE

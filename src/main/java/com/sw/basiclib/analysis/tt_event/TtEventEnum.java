@@ -1,0 +1,5 @@
+package com.sw.basiclib.analysis.tt_event;
+
+public enum TtEventEnum {
+    RetainedNextDay, OpenApp
+}

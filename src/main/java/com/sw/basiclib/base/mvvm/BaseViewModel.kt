@@ -1,0 +1,63 @@
+package com.sw.basiclib.base.mvvm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.sw.basiclib.http.BodyResult
+import com.sw.basiclib.http.NoBodyResult
+import com.sw.basiclib.http.ResponseThrowable
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+open class BaseViewModel : ViewModel() {
+    /** true while a request started with isShowDialog runs. */
+    val loading = MutableLiveData<Boolean>()
+
+    fun <T> launchOnlyResultBody(
+        block: suspend CoroutineScope.() -> BodyResult<T>,
+        success: (T) -> Unit,
+        error: (ResponseThrowable) -> Unit = {},
+        complete: () -> Unit = {},
+        isShowDialog: Boolean = false
+    ) {
+        launchRequest(block, { success(it.resultBody) }, error, complete, isShowDialog)
+    }
+
+    fun launchNoResultBody(
+        block: suspend CoroutineScope.() -> NoBodyResult,
+        success: () -> Unit,
+        error: (ResponseThrowable) -> Unit = {},
+        complete: () -> Unit = {},
+        isShowDialog: Boolean = false
+    ) {
+        launchRequest(block, { success() }, error, complete, isShowDialog)
+    }
+
+    private fun <R : NoBodyResult> launchRequest(
+        block: suspend CoroutineScope.() -> R,
+        success: (R) -> Unit,
+        error: (ResponseThrowable) -> Unit,
+        complete: () -> Unit,
+        isShowDialog: Boolean
+    ) {
+        if (isShowDialog) loading.value = true
+        viewModelScope.launch {
+            try {
+                val result = try {
+                    block()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    error(ResponseThrowable(-1, e.message ?: e.toString()))
+                    return@launch
+                }
+                if (result.resultCode == 1) success(result)
+                else error(ResponseThrowable(result.resultCode, result.resultMsg ?: ""))
+            } finally {
+                if (isShowDialog) loading.value = false
+                complete()
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.sw.basiclib.event.base;
+
+public class BaseEvent {
+}

@@ -1,0 +1,5 @@
+package com.sw.basiclib.interfaces;
+
+public interface SingleListener {
+    void onConfirm();
+}

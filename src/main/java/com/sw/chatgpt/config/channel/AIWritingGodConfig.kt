@@ -1,0 +1,6 @@
+package com.sw.chatgpt.config.channel
+
+import com.sw.chatgpt.R
+import com.sw.chatgpt.config.Config
+
+class AIWritingGodConfig : Config() { override val LOGO_RES_ID = R.mipmap.ic_logo }

@@ -1,0 +1,11 @@
+package com.sw.chatgpt.core.main.bean
+
+/**
+ * The user who owns an invite code.
+ */
+class InvitedUserInfoBean {
+    var userId: Long = 0
+    var name: String = ""
+    var imgUrl: String = ""
+    var inviteCode: String = ""
+}

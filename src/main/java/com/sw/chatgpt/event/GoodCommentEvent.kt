@@ -1,0 +1,5 @@
+package com.sw.chatgpt.event
+
+import com.sw.basiclib.event.base.BaseEvent
+
+class GoodCommentEvent : BaseEvent()

@@ -1,0 +1,124 @@
+package com.sw.chatgpt
+
+import android.content.Intent
+import android.provider.Settings
+import com.sw.basiclib.cache.user.SpUser
+import com.sw.basiclib.cache.user.UserInfoEntity
+import com.sw.basiclib.event.InviteCodeEvent
+import com.sw.basiclib.event.base.EventBusHelper
+import com.sw.chatgpt.core.login.LoginActivity
+import com.sw.chatgpt.core.main.MainActivity
+import com.sw.chatgpt.core.main.dialog.AlertLoginDialog
+import com.sw.chatgpt.core.main.dialog.InviteBindingDialog
+import com.sw.chatgpt.core.main.dialog.MarqueeShowDialog
+import com.sw.chatgpt.core.qrcode.dialog.ConfirmWebLoginDialog
+import com.sw.chatgpt.core.update.dialog.UpdateDialog
+import com.sw.chatgpt.core.user.dialog.SelectFreeTypeDialog
+import com.sw.chatgpt.event.ConfirmWebLoginEvent
+import com.sw.chatgpt.event.GoodCommentTimeEvent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
+
+class MainActivityTest : AppTest() {
+    private fun launch(): ActivityController<MainActivity> = launch(MainActivity::class.java)
+
+    private fun launchLoggedIn(): MainActivity {
+        val activity = launch().get()
+        waitFor("device login") { SpUser.checkLogin() }
+        return activity
+    }
+
+    @Test
+    fun startsWithTabBarAndLogsInAsDeviceUser() {
+        val activity = launchLoggedIn()
+        assertTrue(activity.binding.tabLayout.isShown)
+        assertEquals(3, server.state().userByToken(SpUser.getToken()).type)
+        assertEquals(3, SpUser.getUserInfo().type)
+    }
+
+    @Test
+    fun refusedDeviceIsNotLoggedIn() {
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "risky-device")
+        server.state().riskyDevices.add("risky-device")
+        launch()
+        waitForToast("当前设备存在风险，暂时无法使用")
+        assertFalse(SpUser.checkLogin())
+        assertTrue(server.requests("user/login").isEmpty())
+    }
+
+    @Test
+    fun complianceNoticeSendsDeviceUserToLogin() {
+        val activity = launchLoggedIn()
+        activity.dialog<MarqueeShowDialog>().requireView().findViewById<android.view.View>(R.id.tv_confirm).performClick()
+        activity.dialog<AlertLoginDialog>().requireView().findViewById<android.view.View>(R.id.tv_login).performClick()
+        val next: Intent = shadowOf(activity).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun reviewTripGrantsTheChosenQuota() {
+        val controller = launch()
+        waitFor("device login") { SpUser.checkLogin() }
+        val user = server.state().userByToken(SpUser.getToken())
+        val before = user.countLimit
+        EventBusHelper.post(GoodCommentTimeEvent())
+        ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS)
+        controller.pause().resume()
+        controller.get().dialog<SelectFreeTypeDialog>().requireView().findViewById<android.view.View>(R.id.tv_free_chat).performClick()
+        waitForToast("免费次数增加成功")
+        assertEquals(before + server.state().praiseReward, user.countLimit)
+        waitFor("quota refresh") { SpUser.getCountLimit() == user.countLimit }
+    }
+
+    @Test
+    fun reviewTripCutShortGrantsNothing() {
+        val controller = launch()
+        waitFor("device login") { SpUser.checkLogin() }
+        EventBusHelper.post(GoodCommentTimeEvent())
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        controller.pause().resume()
+        waitForToast("抱歉 未检测到您的五星好评，请明日再试哦~")
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is SelectFreeTypeDialog })
+    }
+
+    @Test
+    fun scannedQrCodeLogsInTheWebVersion() {
+        val activity = launchLoggedIn()
+        val code = server.state().newWebLoginCode()
+        EventBusHelper.post(ConfirmWebLoginEvent(code))
+        activity.dialog<ConfirmWebLoginDialog>().requireView().findViewById<android.view.View>(R.id.tv_confirm).performClick()
+        waitForToast("登录成功")
+        assertEquals(SpUser.getUserInfo().userId, server.state().webLogin(code).userId)
+    }
+
+    @Test
+    fun inviteCodeBindsTheInviter() {
+        val activity = launchLoggedIn()
+        val state = server.state()
+        val me = state.createUser(1, "wx-me", "me", "")
+        val inviter = state.createUser(1, "wx-inviter", "inviter", "")
+        SpUser.saveUserInfo(UserInfoEntity("wx-me", "me", "", "", 1, 0, 1, "", 0, me.userId))
+        SpUser.setToken(state.issueToken(me))
+        EventBusHelper.post(InviteCodeEvent(inviter.inviteCode))
+        activity.dialog<InviteBindingDialog>().requireView().findViewById<android.view.View>(R.id.tv_confirm).performClick()
+        waitForToast("邀请绑定成功")
+        assertEquals(inviter.userId, me.invitedBy)
+    }
+
+    @Test
+    fun newerVersionIsOffered() {
+        server.state().versionCode = 99
+        server.state().versionContent = "新版本说明"
+        val activity = launch().get()
+        val content = activity.dialog<UpdateDialog>().requireView().findViewById<android.widget.TextView>(R.id.tv_content)
+        assertTrue(content.text.contains("新版本说明"))
+    }
+}
