@@ -1,6 +1,8 @@
-// Stand-in for the iFlytek speech SDK (device speech service, not served by a registry): plain recognition stand-in; there is no audio source, so listening ends at once with an error and never yields text.
+// Stand-in for the iFlytek speech SDK (device speech service, not served by a registry): plain recognition stand-in; there is no audio source, so listening ends at once with an error and yields no text, unless a test has set what the microphone hears ({@link #heard}).
 package com.iflytek.cloud;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,6 +16,9 @@ public class SpeechRecognizer {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Map<String, String> params = new HashMap<>();
     private Runnable pending;
+
+    /** What the stand-in microphone hears at the next listening (then cleared); null: nothing (no audio device). */
+    public static volatile String heard;
 
     private SpeechRecognizer() {
     }
@@ -52,7 +57,7 @@ public class SpeechRecognizer {
         return params.get(key);
     }
 
-    /** Reports onEndOfSpeech, then onError(ErrorCode.ERROR_NO_AUDIO_DEVICE), both posted to the main thread. */
+    /** Reports (posted to the main thread) what {@link #heard} holds as one final result in iat JSON ({"ws":[{"cw":[{"w":text}]}]}), else onEndOfSpeech, then onError(ErrorCode.ERROR_NO_AUDIO_DEVICE). */
     public int startListening(final RecognizerListener listener) {
         cancel();
         final Runnable[] self = new Runnable[1];
@@ -63,7 +68,24 @@ public class SpeechRecognizer {
                     return;
                 }
                 pending = null;
-                if (listener != null) {
+                String text = heard;
+                heard = null;
+                if (listener != null && text != null) {
+                    JsonArray ws = new JsonArray();
+                    JsonObject w = new JsonObject();
+                    w.addProperty("w", text);
+                    JsonArray cw = new JsonArray();
+                    cw.add(w);
+                    JsonObject word = new JsonObject();
+                    word.add("cw", cw);
+                    ws.add(word);
+                    JsonObject result = new JsonObject();
+                    result.addProperty("ls", true);
+                    result.add("ws", ws);
+                    listener.onBeginOfSpeech();
+                    listener.onEndOfSpeech();
+                    listener.onResult(new RecognizerResult(result.toString()), true);
+                } else if (listener != null) {
                     listener.onEndOfSpeech();
                     listener.onError(new SpeechError(ErrorCode.ERROR_NO_AUDIO_DEVICE, "no audio device"));
                 }

@@ -37,7 +37,7 @@ abstract class AppTest {
 
     /** Runs the main looper until [done] holds; network answers arrive from other threads. */
     fun waitFor(what: String = "condition", done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return

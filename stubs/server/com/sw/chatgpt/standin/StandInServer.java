@@ -60,9 +60,16 @@ public final class StandInServer {
     /** The areas whose endpoints are registered; a later issue adds its class here. */
     static final List<Endpoints> AREAS = Collections.unmodifiableList(Arrays.asList(
             new UserEndpoints(),
+            new PaintEndpoints(),
+            new SubscriptionEndpoints(),
             new MainEndpoints(),
             new AppEndpoints(),
-            new StaticEndpoints()));
+            new StaticEndpoints(),
+            new CreateEndpoints(),
+            new AssistantEndpoints(),
+            new SettingEndpoints(),
+            new ChatEndpoints(),
+            new VoiceEndpoints()));
 
     private static final String PROP_CA = "standin.internal.caPem";
     private static final String PROP_SERVER_CERT = "standin.internal.serverPem";

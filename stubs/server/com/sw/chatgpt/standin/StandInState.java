@@ -59,6 +59,9 @@ public final class StandInState {
     /** Minutes a web sign-in code stays valid. */
     public int webLoginMinutes = 5;
 
+    /** The reply the server gives each answer feedback (feedback/submitUserFeedback). */
+    public String feedbackReply = "感谢您的反馈，我们已根据您的建议优化了这类问题的回答。";
+
     /** SMS codes sent per phone number (type 5 login with a code). */
     public final Map<String, String> smsCodes = new LinkedHashMap<>();
 
@@ -76,6 +79,30 @@ public final class StandInState {
     /** The AI voices (getAiSound) and the painting costs (getPaintConfig) the server offers. */
     public JsonArray sounds = StandInData.sounds();
     public JsonArray paintConfig = StandInData.paintConfig();
+
+    /** Painting (PaintEndpoints): the editor's tabs in the server's order (1 文生图, 2 图生图, 3 MJ,
+     * 4 DALL·E), and how long after a send its record stays "painting". */
+    public List<Integer> paintTypes = new ArrayList<>(java.util.Arrays.asList(1, 2, 3, 4));
+    public long paintMillis = 3000;
+    /** The call scene types and scenes of the 视频 tab (see {@link VoiceEndpoints}). */
+    public JsonArray callSceneTypes = VoiceEndpoints.sceneTypes();
+    public JsonArray callScenes = VoiceEndpoints.scenes();
+    /** The membership shop: plans, prices and orders (SubscriptionEndpoints). */
+    public final SubscriptionEndpoints.Shop shop = new SubscriptionEndpoints.Shop(this);
+    /** The create tab's lists (tools, creation functions, video templates) and the assistants by category. */
+    public JsonObject createCatalog = CreateEndpoints.catalog();
+    public JsonObject assistantCatalog = AssistantEndpoints.catalog();
+
+    /** Chat (ChatEndpoints): the app's word lists, the words only the server refuses, the hot questions, the notice. */
+    public JsonObject levelTwoReplies = ChatEndpoints.levelTwoReplies();
+    public JsonObject wordLevels = ChatEndpoints.wordLevels();
+    public final java.util.Set<String> refusedWords = ChatEndpoints.refusedWords();
+    public JsonArray hotWords = ChatEndpoints.hotWords();
+    public String chatMarquee = "请文明提问，AI生成的内容仅供参考。";
+    /** Violation reports before a level-1 report silences the account for good; before a timed ban; its hours. */
+    public int silenceAfter = 3;
+    public int banAfter = 5;
+    public int banHours = 3;
 
     // ---- accounts ----
 
@@ -280,6 +307,22 @@ public final class StandInState {
             if (r.has("userId") && r.get("userId").getAsLong() == owner.userId) out.add(r);
         }
         return out;
+    }
+
+    /**
+     * The user's AI portraits (records "portrait": name, imgUrl, address, soundId; soundId 0 = no voice
+     * chosen yet); a user without any gets the default one on first use.
+     */
+    public synchronized List<JsonObject> portraits(StandInUser owner) {
+        if (records("portrait", owner).isEmpty()) {
+            JsonObject p = new JsonObject();
+            p.addProperty("name", "我的AI人像");
+            p.addProperty("imgUrl", "");
+            p.addProperty("address", "");
+            p.addProperty("soundId", 0);
+            addRecord("portrait", owner, p);
+        }
+        return records("portrait", owner);
     }
 
     public synchronized Map<String, List<JsonObject>> allRecords() {

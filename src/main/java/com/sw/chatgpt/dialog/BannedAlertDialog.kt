@@ -16,7 +16,7 @@ import `in`.xiandan.countdowntimer.OnCountDownTimerListener
 class BannedAlertDialog(
     var content: String,
     var confirm: String,
-    var bettwen: Int,
+    var bettwen: Int = 0,
 ) : BaseDialogFragment() {
 
     private var listener: SingleListener? = null

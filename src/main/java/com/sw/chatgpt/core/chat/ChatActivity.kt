@@ -32,9 +32,9 @@ import com.sw.chatgpt.config.ConfigManager
 import com.sw.chatgpt.core.chat.adapter.ChatAdapter
 import com.sw.chatgpt.core.chat.bean.ScanBean
 import com.sw.chatgpt.core.chat.dialog.AnswerFeedbackDialog
-import com.sw.chatgpt.core.chat.dialog.BannedAlertDialog
+import com.sw.chatgpt.dialog.BannedAlertDialog
 import com.sw.chatgpt.core.chat.dialog.ChatShareDialog
-import com.sw.chatgpt.core.chat.dialog.MarqueeShowDialog
+import com.sw.chatgpt.core.main.dialog.MarqueeShowDialog
 import com.sw.chatgpt.core.chat.dialog.PermissionAlertDialog
 import com.sw.chatgpt.core.customer.ChatCustomerServerHelper
 import com.sw.chatgpt.core.subscription.SubscriptionActivity
@@ -45,11 +45,11 @@ import com.sw.chatgpt.event.MultipleSelectEvent
 import com.sw.chatgpt.event.RefreshChatEvent
 import com.sw.chatgpt.event.StopListenEvent
 import com.sw.chatgpt.event.SwitchPageEvent
-import com.sw.chatgpt.interface_.SingleListener
+import com.sw.basiclib.interfaces.SingleListener
 import com.sw.chatgpt.interface_.SingleParameterListener
-import com.sw.chatgpt.listener.OnFastClickListener
+import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.chatgpt.util.DateUtil
-import com.sw.chatgpt.util.DialogHelper
+import com.sw.basiclib.dialog.base.DialogHelper
 import com.sw.chatgpt.util.FileUtil
 import com.sw.chatgpt.util.MarqueeHelper
 import com.sw.chatgpt.util.PermissionPageManagement
@@ -363,7 +363,7 @@ class ChatActivity : BaseMvvmActivity<ActivityChatBinding, ChatViewModel>() {
                     // 请求数据
                     viewModel.addAiChatInfo(
                         this@ChatActivity, ChatAIInfoBean(
-                            0L, false, -1, true,
+                            0L, false, type, true,
                             adapter.data[position].question,
                             true, false, SpUser.getUserInfo().wxId,
                             true, adapter.data[position].question, false,
@@ -576,7 +576,7 @@ class ChatActivity : BaseMvvmActivity<ActivityChatBinding, ChatViewModel>() {
         if (SpUser.getStatus() == 1) {
             if (SpUser.getAssistLimit() > 0) {
                 binding.tvFreeCount.visibility = View.VISIBLE
-                binding.tvFreeCount.text = "免费次数" + SpUser.getCountLimit()
+                binding.tvFreeCount.text = "免费次数" + SpUser.getAssistLimit()
             } else {
                 binding.tvFreeCount.visibility = View.GONE
             }

@@ -6,7 +6,7 @@ import com.sw.chatgpt.core.chat.bean.ChatMarqueeBean
 import com.sw.chatgpt.core.chat.bean.CountLimitBean
 import com.sw.chatgpt.core.chat.bean.LastFeedBackReplyBean
 import com.sw.chatgpt.core.chat.bean.UnPayBean
-import com.sw.chatgpt.core.chat.bean.ViolationInfoBean
+import com.sw.chatgpt.bean.ViolationInfoBean
 import com.sw.chatgpt.core.main.chat.bean.HotWordBean
 import retrofit2.http.Body
 import retrofit2.http.GET

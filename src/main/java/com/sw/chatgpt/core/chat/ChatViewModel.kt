@@ -19,7 +19,7 @@ import com.sw.chatgpt.core.chat.bean.CountLimitBean
 import com.sw.chatgpt.core.chat.bean.LastFeedBackReplyBean
 import com.sw.chatgpt.core.chat.bean.StreamTextBean
 import com.sw.chatgpt.core.chat.bean.UnPayBean
-import com.sw.chatgpt.core.chat.bean.ViolationInfoBean
+import com.sw.chatgpt.bean.ViolationInfoBean
 import com.sw.chatgpt.core.main.chat.bean.HotWordBean
 import com.sw.chatgpt.data.AiInfoDatabase
 import com.sw.chatgpt.data.bean.ChatAIInfoBean
@@ -90,7 +90,7 @@ class ChatViewModel  : BaseViewModel() {
 
 
     // ============== AI聊天接口 ============== //
-    val allChatAIInfoNoThinkingResult = MutableLiveData<List<ChatAIInfoBean>>()
+    val allChatAIInfoNoThinkingResult = MutableLiveData<MutableList<ChatAIInfoBean>>()
     /**
      * 获取字典里面的聊天信息(不改变数据库思考状态）
      */
@@ -160,7 +160,7 @@ class ChatViewModel  : BaseViewModel() {
     }
 
 
-    val allChatAIInfoResult = MutableLiveData<List<ChatAIInfoBean>>()
+    val allChatAIInfoResult = MutableLiveData<MutableList<ChatAIInfoBean>>()
     /**
      * 获取字典里面的聊天信息
      */

@@ -12,11 +12,12 @@ import com.sw.basiclib.utils.AppInfoUtils
 import com.sw.chatgpt.R
 import com.sw.chatgpt.config.ConfigManager
 import com.sw.chatgpt.core.chat.adapter.ChatAdapter
-import com.sw.chatgpt.core.chat.dialog.BannedAlertDialog
+import com.sw.chatgpt.dialog.BannedAlertDialog
 import com.sw.chatgpt.core.customer.ChatCustomerServerHelper
 import com.sw.chatgpt.data.bean.ChatAIInfoBean
-import com.sw.chatgpt.interface_.SingleListener
-import com.sw.chatgpt.util.DialogHelper
+import com.sw.chatgpt.helper.VIPDialogHelper
+import com.sw.basiclib.interfaces.SingleListener
+import com.sw.basiclib.dialog.base.DialogHelper
 
 class ChatViewModelHelper(
     context: Context,

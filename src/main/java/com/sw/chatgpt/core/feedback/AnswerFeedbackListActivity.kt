@@ -5,13 +5,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.sw.basiclib.base.mvvm.BaseMvvmActivity
+import com.sw.basiclib.dialog.base.DialogHelper
+import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.chatgpt.R
 import com.sw.chatgpt.core.chat.bean.LastFeedBackReplyBean
 import com.sw.chatgpt.core.feedback.adapter.AnswerFeedBackAdapter
 import com.sw.chatgpt.core.main.chat.dialog.FeedBackReplyDialog
 import com.sw.chatgpt.databinding.ActivityAnswerFeedbackListBinding
-import com.sw.chatgpt.listener.OnFastClickListener
-import com.sw.chatgpt.util.DialogHelper
 
 /**
  *  @description 答案反馈列表
@@ -20,8 +20,9 @@ import com.sw.chatgpt.util.DialogHelper
 class AnswerFeedbackListActivity: BaseMvvmActivity<ActivityAnswerFeedbackListBinding, FeedBackViewModel>() {
     lateinit var adapter: AnswerFeedBackAdapter
 
-    override val layout: Int
-        get() = R.layout.activity_answer_feedback_list
+    override fun getLayout(): Int {
+        return R.layout.activity_answer_feedback_list
+    }
 
     override fun initIntentData() {
     }

@@ -303,9 +303,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSwitchPage(event: SwitchPageEvent) {
-        // The pager index is one ahead of the tab index for the same event position, e.g. position
-        // 0 shows page 1 and selects tab 0.
-        binding.mainViewPager.currentItem = event.position + 1
+        binding.mainViewPager.currentItem = event.position
         binding.tabLayout.selectTab(binding.tabLayout.getTabAt(event.position))
     }
 

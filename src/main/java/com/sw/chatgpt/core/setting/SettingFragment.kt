@@ -22,7 +22,7 @@ import com.sw.chatgpt.chache.SpReception
 import com.sw.chatgpt.config.ConfigManager
 import com.sw.chatgpt.core.collect.CollectionListActivity
 import com.sw.chatgpt.core.customer.CustomerServerInfoActivity
-import com.sw.chatgpt.core.feedback.ContentFeedbackListActivity
+import com.sw.chatgpt.core.feedback.AnswerFeedbackListActivity
 import com.sw.chatgpt.core.feedback.FeedbackActivity
 import com.sw.chatgpt.core.login.LoginActivity
 import com.sw.chatgpt.core.portrait.MyPortraitActivity
@@ -152,7 +152,7 @@ class SettingFragment : BaseMvvmFragment<ActivitySettingFragmentBinding, Setting
 
         binding.tvAnswerFeedback.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
-                startActivity(ContentFeedbackListActivity::class.java)
+                startActivity(AnswerFeedbackListActivity::class.java)
             }
         })
 
@@ -173,13 +173,13 @@ class SettingFragment : BaseMvvmFragment<ActivitySettingFragmentBinding, Setting
         // Fires after the device-id login in logout() and any other login done through this view
         // model; a failed login leaves the header as it was.
         viewModel.isLogin.observe(this, { isSuccess ->
-            if (isSuccess) {
+            if (isSuccess == true) {
                 initUserView()
             }
         })
 
         viewModel.addTryCountByPraiseResult.observe(this, { isSuccess ->
-            if (isSuccess) {
+            if (isSuccess == true) {
                 //去请求一下限额
                 viewModel.getLimitCount()
                 // Persisting false keeps the free-time entry hidden when a later GoodCommentEvent

@@ -20,7 +20,7 @@ import com.sw.basiclib.utils.AppInfoUtils
 import com.sw.basiclib.utils.ChannelHelper
 import com.sw.basiclib.utils.UuidHelper
 import com.sw.chatgpt.config.ConfigManager
-import com.sw.chatgpt.core.main.chat.ChatService
+import com.sw.chatgpt.core.chat.ChatService
 import com.sw.chatgpt.core.update.UpdateBean
 import com.sw.chatgpt.core.user.UserCenterService
 import com.sw.chatgpt.core.user.bean.ChatPraiseBean
@@ -115,7 +115,7 @@ class SettingViewModel : BaseViewModel() {
                 // it.
                 5 -> {
                     map["type"] = 5
-                    map["phoneType "] = "code"
+                    map["phoneType"] = "code"
                     map["code"] = code
                     if (SpUser.userInfo.userId != 0L)
                         map["visitorId"] = SpUser.userInfo.userId

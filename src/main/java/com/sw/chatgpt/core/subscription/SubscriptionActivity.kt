@@ -72,6 +72,9 @@ class SubscriptionActivity : BaseMvvmActivity<ActivitySubscriptionBinding, Subsc
     private var payWay: Boolean = false
     var aliOrder: AliOrderBean? = null
     var wxOrder: WXOrderBean? = null
+    /** Whether the current order is an upgrade (conversion) order, so a retry makes the same kind. */
+    private var wxConversion = false
+    private var aliConversion = false
     private var api: IWXAPI? = null
     lateinit var vipAdapter: VipAdapter
     lateinit var commentAdapter: CommentAdapter
@@ -504,6 +507,7 @@ class SubscriptionActivity : BaseMvvmActivity<ActivitySubscriptionBinding, Subsc
         viewModel.createWxOrderResult.observe(this) {
             if (it != null) {
                 wxOrder = it
+                wxConversion = false
                 doWXPay(it)
             }
         }
@@ -511,6 +515,7 @@ class SubscriptionActivity : BaseMvvmActivity<ActivitySubscriptionBinding, Subsc
         viewModel.createAliOrderResult.observe(this) {
             if (it != null) {
                 aliOrder = it
+                aliConversion = false
                 doAliPay(it)
             }
         }
@@ -518,6 +523,7 @@ class SubscriptionActivity : BaseMvvmActivity<ActivitySubscriptionBinding, Subsc
         viewModel.createWxConversionOrderResult.observe(this) {
             if (it != null) {
                 wxOrder = it
+                wxConversion = true
                 doWXPay(it)
             }
         }
@@ -525,6 +531,7 @@ class SubscriptionActivity : BaseMvvmActivity<ActivitySubscriptionBinding, Subsc
         viewModel.createAliPayConversionOrderResult.observe(this) {
             if (it != null) {
                 aliOrder = it
+                aliConversion = true
                 doAliPay(it)
             }
         }
@@ -534,8 +541,8 @@ class SubscriptionActivity : BaseMvvmActivity<ActivitySubscriptionBinding, Subsc
                 DialogHelper.show(this@SubscriptionActivity, VipOpenSuccessDialog())
                 vipView()
             } else {//失败
-                // A null query result counts as a failed payment. Retrying makes a new order for
-                // the same level.
+                // A null query result counts as a failed payment. Retrying makes a new order of
+                // the same kind.
                 DialogHelper.show(
                     this@SubscriptionActivity, PayFailDialog(false)
                         .setListener(object : OppositeListener {
@@ -546,9 +553,7 @@ class SubscriptionActivity : BaseMvvmActivity<ActivitySubscriptionBinding, Subsc
                             }
 
                             override fun onConfirm() {
-                                // The retry reads wxOrder.levelId, so it always makes a normal
-                                // level order, even when the first order was a conversion order.
-                                viewModel.createWxOrder(wxOrder!!.levelId)
+                                retryWxOrder()
                             }
 
                         })
@@ -571,9 +576,7 @@ class SubscriptionActivity : BaseMvvmActivity<ActivitySubscriptionBinding, Subsc
                             }
 
                             override fun onConfirm() {
-                                // The retry reads aliOrder.levelId, so it always makes a normal
-                                // level order, even when the first order was a conversion order.
-                                viewModel.createAliOrder(aliOrder!!.levelId)
+                                retryAliOrder()
                             }
 
                         })
@@ -690,10 +693,37 @@ class SubscriptionActivity : BaseMvvmActivity<ActivitySubscriptionBinding, Subsc
                                 })
                         )
 
+                    } else {
+                        // Not paid (cancelled, failed, or no Alipay here): the same fail dialog
+                        // as an unpaid order, with its retry.
+                        showAliPayFail()
                     }
                 }
             }
         }
+    }
+
+    private fun retryWxOrder() {
+        if (wxConversion) viewModel.createWxConversionOrder() else viewModel.createWxOrder(wxOrder!!.levelId)
+    }
+
+    private fun retryAliOrder() {
+        if (aliConversion) viewModel.createAliPayConversionOrder() else viewModel.createAliOrder(aliOrder!!.levelId)
+    }
+
+    private fun showAliPayFail() {
+        DialogHelper.show(
+            this@SubscriptionActivity, PayFailDialog(false)
+                .setListener(object : OppositeListener {
+                    override fun onCancel() {
+                        DialogHelper.show(this@SubscriptionActivity, VipTimeDialog())
+                    }
+
+                    override fun onConfirm() {
+                        retryAliOrder()
+                    }
+                })
+        )
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -709,9 +739,9 @@ class SubscriptionActivity : BaseMvvmActivity<ActivitySubscriptionBinding, Subsc
                             DialogHelper.show(this@SubscriptionActivity, PayFailDialog(true)
                                 .setListener(object : OppositeListener {
                                     override fun onConfirm() {
-                                        // Retrying makes a fresh order for the same level, because
+                                        // Retrying makes a fresh order of the same kind, because
                                         // a used prepayId cannot be sent to WeChat again.
-                                        viewModel.createWxOrder(wxOrder!!.levelId)
+                                        retryWxOrder()
                                     }
 
                                     override fun onCancel() {
@@ -722,10 +752,9 @@ class SubscriptionActivity : BaseMvvmActivity<ActivitySubscriptionBinding, Subsc
                         }
 
                         override fun onConfirm() {
-                            DialogHelper.show(
-                                this@SubscriptionActivity, VipOpenSuccessDialog()
-                            )
-                            vipView()
+                            // Whether the order was really paid is asked of the server; its
+                            // answer (queryWxOrderResult) shows the success or the fail dialog.
+                            viewModel.queryWxOrder(orderId)
                         }
 
                     })

@@ -14,7 +14,7 @@ import com.sw.chatgpt.R
 import com.sw.chatgpt.core.feedback.FeedBackViewModel
 import com.sw.chatgpt.data.bean.ChatAIInfoBean
 import com.sw.chatgpt.interface_.SingleParameterListener
-import com.sw.chatgpt.listener.OnFastClickListener
+import com.sw.basiclib.listener.OnFastClickListener
 
 /**
  *
@@ -28,13 +28,11 @@ class AnswerFeedbackDialog(var bean: ChatAIInfoBean): BaseDialogFragment() {
      */
     override fun setCancelable(): Boolean = false
 
-    override val canBack: Boolean
-        get() = false
+    override fun getCanBack(): Boolean = false
 
-    override val layout: Int
-        get() = R.layout.dialog_answer_feedback
-    override val isFullWindow: Boolean
-        get() = false
+    override fun getLayout(): Int = R.layout.dialog_answer_feedback
+
+    override fun isFullWindow(): Boolean = false
 
     override fun setCanceledOnTouchOutside(): Boolean = false
 

@@ -127,7 +127,7 @@ class CreateFragment : BaseMvvmFragment<FragmentCreateBinding, CreateViewModel>(
         })
     }
 
-    private fun setViewPager(list: List<CreateTypeBean.Item?>?) {
+    private fun setViewPager(list: List<CreateTypeBean.Item>?) {
         // An empty or null type list leaves the tab list and pager without adapters rather than
         // showing a blank pager.
         if (list == null || list.isEmpty()) {return}

@@ -4,7 +4,6 @@ import com.google.gson.Gson
 import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.http.NoBodyResult
-import com.sw.chatgpt.core.main.chat.ChatService
 import com.sw.chatgpt.http.RetrofitUtils
 
 /**
@@ -19,10 +18,8 @@ suspend fun VoiceChatViewModel.addMsgCollection(title : String, question : Strin
     map["answer"] = answer
     map["type"] = 1
 
-    val service = RetrofitUtils.getService(ChatService::class.java)
+    val service = RetrofitUtils.getService(VoiceService::class.java)
     val userToken = SpUser.getToken()
-    // The cast assumes encryptMap returns a HashMap; any other map type throws ClassCastException
-    // here.
-    val encryptMap = CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map)) as HashMap<String, *>
+    val encryptMap = CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map))
     return service.addMsgCollection(userToken,encryptMap)
 }

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.http.BodyResult
-import com.sw.chatgpt.bean.CountLimitBean
+import com.sw.chatgpt.core.chat.bean.CountLimitBean
 import com.sw.chatgpt.http.RetrofitUtils
 
 /**
@@ -21,6 +21,6 @@ suspend fun VoiceChatViewModel.addTtsRecord(chatId: String ) : BodyResult<CountL
     val service = RetrofitUtils.getService(VoiceService::class.java)
     val userToken = SpUser.getToken()
     // The request carries only the encrypted form of the map, never the plain fields.
-    val encryptMap = CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map)) as HashMap<String, *>
+    val encryptMap = CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map))
     return service.addTtsRecord(userToken,encryptMap)
 }

@@ -18,7 +18,7 @@ suspend fun VoiceChatViewModel.getCallScene(id: Int) {
         val service = RetrofitUtils.getService(VoiceService::class.java)
         val token = SpUser.getToken()
         val param = CryptoOffsiteUtils.getInstance()
-            .encryptMap(Gson().toJson(map)) as HashMap<String, *>
+            .encryptMap(Gson().toJson(map))
         // The response body is encrypted; its data field must be decrypted before it can be
         // parsed.
         val baseResult = service.getChatCallScene(token, param)

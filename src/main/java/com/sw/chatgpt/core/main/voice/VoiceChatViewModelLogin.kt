@@ -78,7 +78,7 @@ suspend fun VoiceChatViewModel.login(entity: ThreePlatformUserInfoEntity, contex
     CommonUtil.getDeviceCode(context, map)
     KLog.e("$map")
     val service = RetrofitUtils.getService(SplashService::class.java)
-    val encryptMap = CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map)) as HashMap<String, *>
+    val encryptMap = CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map))
     // Login sends no user token, since this request is what obtains one.
     return service.login(encryptMap)
 }

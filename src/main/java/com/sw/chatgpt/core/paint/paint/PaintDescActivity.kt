@@ -12,6 +12,7 @@ import com.sw.basiclib.event.base.EventBusHelper
 import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.chatgpt.R
 import com.sw.chatgpt.core.paint.bean.PaintDescBean
+import com.sw.chatgpt.core.paint.draw.mj.event.PaintDescSendMjEvent
 import com.sw.chatgpt.core.paint.paint.adapter.PaintDescFirstAdapter
 import com.sw.chatgpt.core.paint.paint.adapter.PaintDescTabOneAdapter
 import com.sw.chatgpt.databinding.ActivityPaintDescBinding
@@ -41,8 +42,9 @@ class PaintDescActivity : BaseMvvmActivity<ActivityPaintDescBinding, PaintViewMo
     private val mAdapterOne: PaintDescTabOneAdapter by lazy { newMAdapterOne() }
     private var randomNumList = ArrayList<Int>()
     private var msg: String = ""; //已选择的咒语文字，发送时通过事件传出
+    private var type: Int = 0 //打开本页的绘画类型，3为MJ
     override fun initIntentData() {
-
+        type = intent.getIntExtra(INT_PUT_TYPE, 0)
     }
 
     override fun initData() {
@@ -84,9 +86,9 @@ class PaintDescActivity : BaseMvvmActivity<ActivityPaintDescBinding, PaintViewMo
     override fun initListener() {
         binding.tvSend.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
-                // Sends the joined tag text, possibly empty, to the subscriber and closes; no tag
-                // count is checked.
-                EventBusHelper.post(PaintDescSendEvent(msg))
+                // Sends the joined tag text, possibly empty, to the form that opened this screen
+                // and closes; no tag count is checked.
+                EventBusHelper.post(if (type == 3) PaintDescSendMjEvent(msg) else PaintDescSendEvent(msg, type))
                 finish()
             }
         })

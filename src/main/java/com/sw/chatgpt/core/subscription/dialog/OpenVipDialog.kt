@@ -15,7 +15,7 @@ import com.sw.basiclib.event.base.EventBusHelper
 import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.chatgpt.R
 import com.sw.chatgpt.chache.SpReception
-import com.sw.chatgpt.core.main.chat.ChatViewModel
+import com.sw.chatgpt.core.chat.ChatViewModel
 import com.sw.chatgpt.event.SwitchPageEvent
 import com.sw.chatgpt.interface_.OppositeListener
 import com.sw.chatgpt.util.DateUtil
@@ -70,6 +70,7 @@ class OpenVipDialog(var typeFrom: Int) : BaseDialogFragment() {
         tvWarnChat = view?.findViewById(R.id.tv_vip_warn_chat)
         tvWarnCreate = view?.findViewById(R.id.tv_vip_warn_create)
         tvWarnAssistant = view?.findViewById(R.id.tv_vip_warn_assistant)
+        tvWarnTool = view?.findViewById(R.id.tv_vip_warn_tool)
 
         llVipWarn = view?.findViewById(R.id.ll_vip_warn)
         tvOpenTitle = view?.findViewById(R.id.tv_open_vip_title)
@@ -116,28 +117,30 @@ class OpenVipDialog(var typeFrom: Int) : BaseDialogFragment() {
 
         llWarnToChat?.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
-                EventBusHelper.post(SwitchPageEvent(2))
+                // Tabs: 问答 0, 创作 1, 视频 2, 助理 3, 我的 4.
+                EventBusHelper.post(SwitchPageEvent(0))
                 dismissAllowingStateLoss()
             }
         })
 
         llWarnToCreate?.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
-                EventBusHelper.post(SwitchPageEvent(0))
+                EventBusHelper.post(SwitchPageEvent(1))
                 dismissAllowingStateLoss()
             }
         })
 
         llWarnToAssistant?.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
-                EventBusHelper.post(SwitchPageEvent(1))
+                EventBusHelper.post(SwitchPageEvent(3))
                 dismissAllowingStateLoss()
             }
         })
 
         llWarnToTool?.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
-                EventBusHelper.post(SwitchPageEvent(3))
+                // The tools live on the 创作 tab.
+                EventBusHelper.post(SwitchPageEvent(1))
                 dismissAllowingStateLoss()
             }
         })

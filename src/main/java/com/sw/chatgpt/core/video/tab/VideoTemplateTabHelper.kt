@@ -33,7 +33,7 @@ class VideoTemplateTabHelper(private val context: VideoTemplateActivity, typeBea
         //是否能滑动进行切换标签页
         view_pager.isUserInputEnabled = true
         //设置预加载的页数
-        view_pager.offscreenPageLimit = typeBeans.list!!.size - 1
+        view_pager.offscreenPageLimit = maxOf(1, typeBeans.list!!.size - 1)
         //设置适配器
         view_pager.adapter = VideoTemplateTypeAdapter(context as FragmentActivity,typeBeans)
 

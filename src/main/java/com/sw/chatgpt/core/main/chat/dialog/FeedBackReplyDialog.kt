@@ -9,11 +9,11 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.silas.toast.ToastUtil
 import com.sw.basiclib.base.BaseDialogFragment
+import com.sw.basiclib.interfaces.SingleListener
+import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.chatgpt.R
 import com.sw.chatgpt.core.chat.bean.LastFeedBackReplyBean
 import com.sw.chatgpt.core.feedback.FeedBackViewModel
-import com.sw.chatgpt.interface_.SingleListener
-import com.sw.chatgpt.listener.OnFastClickListener
 
 /**
  *

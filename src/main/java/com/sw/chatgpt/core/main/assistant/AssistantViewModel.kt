@@ -1,0 +1,36 @@
+package com.sw.chatgpt.core.main.assistant
+
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
+import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
+import com.sw.basiclib.base.mvvm.BaseViewModel
+import com.sw.basiclib.cache.user.SpUser
+import com.sw.chatgpt.core.main.assistant.bean.AssistantBean
+import com.sw.chatgpt.core.main.assistant.bean.AssistantTypeBean
+import com.sw.chatgpt.http.RetrofitUtils
+
+class AssistantViewModel : BaseViewModel() {
+
+    val getAssistantTypesResult = MutableLiveData<AssistantTypeBean?>()
+
+    val getAssistantsByTypeResult = MutableLiveData<AssistantBean?>()
+
+    fun getAssistantTypes() {
+        launchOnlyResultBody({
+            RetrofitUtils.getService(AssistantService::class.java).getAssistantTypes(SpUser.getToken())
+        }, {
+            getAssistantTypesResult.value = it
+        })
+    }
+
+    fun getAssistantsByType(typeId: Int) {
+        launchOnlyResultBody({
+            val map = HashMap<String, Any?>()
+            map["typeId"] = typeId
+            RetrofitUtils.getService(AssistantService::class.java)
+                .getAssistantsByType(SpUser.getToken(), CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map)))
+        }, {
+            getAssistantsByTypeResult.value = it
+        })
+    }
+}

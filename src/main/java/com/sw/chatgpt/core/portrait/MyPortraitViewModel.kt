@@ -1,0 +1,61 @@
+package com.sw.chatgpt.core.portrait
+
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
+import com.silas.toast.ToastUtil
+import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
+import com.sw.basiclib.base.mvvm.BaseViewModel
+import com.sw.basiclib.cache.user.SpUser
+import com.sw.chatgpt.core.main.MainService
+import com.sw.chatgpt.core.portrait.bean.MyPortraitBean
+import com.sw.chatgpt.http.RetrofitUtils
+import com.sw.chatgpt.util.sound.SoundBean
+import com.sw.chatgpt.util.sound.SpSound
+
+class MyPortraitViewModel : BaseViewModel() {
+
+    val portraitResult = MutableLiveData<MyPortraitBean?>()
+
+    val soundResult = MutableLiveData<SoundBean>()
+
+    val saveResult = MutableLiveData<Boolean>()
+
+    fun getMyPortrait() {
+        launchOnlyResultBody({
+            RetrofitUtils.getService(PortraitService::class.java).getMyPortrait(SpUser.getToken())
+        }, {
+            portraitResult.value = it
+        }, {
+            ToastUtil.show(it.errMsg)
+            portraitResult.value = null
+        })
+    }
+
+    /**
+     * The voice list when MainViewModel has not kept one yet (SpSound).
+     */
+    fun getAiSound() {
+        launchOnlyResultBody({
+            RetrofitUtils.getService(MainService::class.java).getAiSound(SpUser.getToken())
+        }, {
+            SpSound.save(it)
+            soundResult.value = it
+        })
+    }
+
+    fun savePortraitVoice(id: Int, address: String, soundId: Int) {
+        launchNoResultBody({
+            val map = HashMap<String, Any?>()
+            map["id"] = id
+            map["address"] = address
+            map["soundId"] = soundId
+            RetrofitUtils.getService(PortraitService::class.java)
+                .savePortraitVoice(SpUser.getToken(), CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map)))
+        }, {
+            saveResult.value = true
+        }, {
+            ToastUtil.show(it.errMsg)
+            saveResult.value = false
+        })
+    }
+}

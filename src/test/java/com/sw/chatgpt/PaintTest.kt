@@ -1,0 +1,202 @@
+package com.sw.chatgpt
+
+import android.content.Intent
+import android.view.View
+import android.widget.ImageView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.google.gson.JsonObject
+import com.sw.basiclib.cache.user.SpUser
+import com.sw.basiclib.cache.user.UserInfoEntity
+import com.sw.basiclib.event.base.EventBusHelper
+import com.sw.chatgpt.core.login.LoginActivity
+import com.sw.chatgpt.core.paint.PictureLoadService
+import com.sw.chatgpt.core.paint.bean.PaintPlazaBean
+import com.sw.chatgpt.core.paint.dialog.OpenLongVipDialog
+import com.sw.chatgpt.core.paint.dialog.PaintDeleteAllDialog
+import com.sw.chatgpt.core.paint.draw.PaintNewActivity
+import com.sw.chatgpt.core.paint.draw.bean.AllPaintBean
+import com.sw.chatgpt.core.paint.draw.mj.MjPaintFragment
+import com.sw.chatgpt.core.paint.draw.mj.PaintMjResultActivity
+import com.sw.chatgpt.core.paint.draw.mj.bean.MjContentBean
+import com.sw.chatgpt.core.paint.paint.PaintDescActivity
+import com.sw.chatgpt.core.paint.paint.PaintRecordActivity
+import com.sw.chatgpt.core.paint.paint.fragment.PaintRecordListFragment
+import com.sw.chatgpt.core.paint.plaza.PaintPlazaActivity
+import com.sw.chatgpt.core.paint.plaza.PaintPlazaDetailActivity
+import com.sw.chatgpt.core.paint.plaza.PaintPlazaListFragment
+import com.sw.chatgpt.core.subscription.SubscriptionActivity
+import com.sw.chatgpt.event.ImageTypeSendEvent
+import com.sw.chatgpt.standin.StandInUser
+import org.greenrobot.eventbus.Subscribe
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PaintTest : AppTest() {
+
+    private fun login(status: Int = 1, drawLimit: Int = 2): StandInUser {
+        val u = server.state().createUser(1, "wx-paint", "画师", "")
+        u.status = status
+        u.drawLimit = drawLimit
+        SpUser.setToken(u.token)
+        SpUser.saveUserInfo(UserInfoEntity("wx-paint", "画师", "", "", 1, 0, status, "", 0, u.userId))
+        SpUser.status = status
+        SpUser.drawLimit = drawLimit
+        server.state().paintMillis = 0
+        return u
+    }
+
+    private fun <T : FragmentActivity> started(from: android.app.Activity, cls: Class<T>): T {
+        val next: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, next.component!!.className)
+        return Robolectric.buildActivity(cls, next).setup().get()
+    }
+
+    private fun mjForm(activity: PaintNewActivity): MjPaintFragment {
+        var form: MjPaintFragment? = null
+        waitFor("MJ form") {
+            form = activity.supportFragmentManager.fragments.filterIsInstance<MjPaintFragment>().firstOrNull { it.view != null }
+            form != null
+        }
+        return form!!
+    }
+
+    private fun prefill() = MjContentBean.Item().apply { msg = "海边的灯塔"; size = "16:9"; styleId = 12 }
+
+    private fun addRecords(u: StandInUser, type: Int, n: Int) = repeat(n) {
+        server.state().addRecord("paint", u, JsonObject().apply {
+            addProperty("type", type); addProperty("content", "记录$it"); addProperty("size", "3:4")
+            addProperty("created", 0L)
+        })
+    }
+
+    /** Runs the image-measuring services the app started (Robolectric does not run services). */
+    private fun runPictureServices() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val intent = app.nextStartedService ?: return
+            val service = Robolectric.buildIntentService(PictureLoadService::class.java, intent).create()
+            val worker = Thread { service.handleIntent() }
+            worker.start()
+            waitFor("images measured") { !worker.isAlive }
+        }
+    }
+
+    private fun recordList(activity: PaintRecordActivity, type: Int): PaintRecordListFragment {
+        var list: PaintRecordListFragment? = null
+        waitFor("record tab $type") {
+            list = activity.supportFragmentManager.fragments.filterIsInstance<PaintRecordListFragment>()
+                .firstOrNull { it.view != null && it.arguments!!.getSerializable("record_type").let { b -> (b as com.sw.chatgpt.core.paint.draw.bean.PaintResultTypeBean).type == type } }
+            list != null
+        }
+        return list!!
+    }
+
+    @Test
+    fun squareShowsCategoriesAndWorks() {
+        login()
+        val activity = launch(PaintPlazaActivity::class.java).get()
+        waitFor("categories") { activity.binding.tabLayout.tabCount == 3 }
+        assertEquals("推荐", activity.binding.tabLayout.getTabAt(0)!!.text)
+        waitFor("works") {
+            activity.supportFragmentManager.fragments.filterIsInstance<PaintPlazaListFragment>().any { it.adapter.data.size == 10 }
+        }
+        activity.binding.ivPictureLeft.performClick()
+        assertEquals(2, shadowOf(activity).nextStartedActivity.getIntExtra("PAINT_POSITION", 0))
+    }
+
+    @Test
+    fun squareFailureShowsRetry() {
+        val u = login()
+        server.state().revokeToken(SpUser.getToken())
+        val activity = launch(PaintPlazaActivity::class.java).get()
+        waitFor("retry view") { activity.binding.flDefault.childCount == 1 }
+        assertEquals(View.GONE, activity.binding.tabLayout.visibility)
+        SpUser.setToken(server.state().issueToken(u))
+        activity.binding.flDefault.findViewById<View>(R.id.tv_refresh).performClick()
+        waitFor("categories") { activity.binding.tabLayout.tabCount == 3 }
+    }
+
+    @Test
+    fun drawSameOpensMjTabPrefilled() {
+        login()
+        val work = PaintPlazaBean.Item().apply { img = "x"; msg = "海边的灯塔"; size = "16:9"; styleId = 12 }
+        val intent = Intent(RuntimeEnvironment.getApplication(), PaintPlazaDetailActivity::class.java).putExtra("AI_PAINT_BEAN", work)
+        val detail = Robolectric.buildActivity(PaintPlazaDetailActivity::class.java, intent).setup().get()
+        detail.binding.tvDrawSame.performClick()
+        val editor = started(detail, PaintNewActivity::class.java)
+        val form = mjForm(editor)
+        waitFor("prefill") { form.binding.etCharacterToPaintDesc.text.toString() == "海边的灯塔" }
+        assertEquals(3, editor.listTabOrder!![editor.binding.viewPager.currentItem].id)
+        waitFor("style page of the style") { editor.binding.viewPager.currentItem == 2 && form.binding.viewPager.currentItem == 0 }
+        assertEquals("16:9", form.binding.rvPaintSize.let { (it.adapter as com.sw.chatgpt.core.paint.draw.mj.adapter.MjSizeAdapter).data.single { s -> s.isSelect }.size })
+    }
+
+    @Test
+    fun mjSendOpensResultWithThePicture() {
+        val u = login(drawLimit = 2)
+        val editor = Robolectric.buildActivity(PaintNewActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PaintNewActivity::class.java)
+            .putExtra("PAINT_POSITION", 3).putExtra("PAINT_BEAN", prefill())).setup().get()
+        val form = mjForm(editor)
+        waitFor("prefill") { form.binding.etCharacterToPaintDesc.text.isNotEmpty() }
+        form.binding.llPaintConfirm.performClick()
+        waitFor("send") { shadowOf(editor).peekNextStartedActivity() != null }
+        assertEquals(1, u.drawLimit)
+        val result = started(editor, PaintMjResultActivity::class.java)
+        waitFor("four pictures") { result.adapter.data.size == 4 }
+        val first = { (result.binding.rvList.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<ImageView>(R.id.iv_photo))?.drawable }
+        waitFor("picture") { first() != null }
+        val picture = first()!!
+        assertTrue(Math.abs(picture.intrinsicWidth * 9 - picture.intrinsicHeight * 16) <= 16)
+        assertEquals("海边的灯塔", result.binding.tvTipDesc.text.toString())
+    }
+
+    @Test
+    fun noQuotaOpensTheVipPath() {
+        login(drawLimit = 0)
+        val editor = Robolectric.buildActivity(PaintNewActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PaintNewActivity::class.java)
+            .putExtra("PAINT_POSITION", 3).putExtra("PAINT_BEAN", prefill())).setup().get()
+        val form = mjForm(editor)
+        waitFor("prefill") { form.binding.etCharacterToPaintDesc.text.isNotEmpty() }
+        form.binding.llPaintConfirm.performClick()
+        editor.dialog<OpenLongVipDialog>().requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        assertEquals(SubscriptionActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
+        assertTrue(server.requests("paint/draw").isEmpty())
+    }
+
+    @Test
+    fun promptBuilderTagsReachTheMjForm() {
+        login()
+        val editor = Robolectric.buildActivity(PaintNewActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PaintNewActivity::class.java)
+            .putExtra("PAINT_POSITION", 3).putExtra("PAINT_BEAN", MjContentBean.Item())).setup().get()
+        val form = mjForm(editor)
+        form.binding.tvCharacterToPaintDiscBuild.performClick()
+        val builder = started(editor, PaintDescActivity::class.java)
+        waitFor("tags") { builder.binding.rvTab3.adapter!!.itemCount == 6 }
+        builder.binding.tvRandom.performClick()
+        val msg = builder.binding.tvMsg.text.toString()
+        assertTrue(msg.isNotEmpty())
+        builder.binding.tvSend.performClick()
+        waitFor("prompt in the MJ form") { form.binding.etCharacterToPaintDesc.text.toString() == msg }
+    }
+
+    @Test
+    fun editorTabsFollowTheServersOrder() {
+        login()
+        server.state().paintTypes = mutableListOf(4, 3, 1)
+        val editor = Robolectric.buildActivity(PaintNewActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PaintNewActivity::class.java)
+            .putExtra("PAINT_POSITION", 1).putExtra("PAINT_BEAN", MjContentBean.Item())).setup().get()
+        waitFor("tabs") { editor.binding.tabLayout.tabCount == 3 }
+        val names = (0 until 3).map { editor.binding.tabLayout.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(R.id.tab_name).text.toString() }
+        assertEquals(listOf("DALL·E 3", "MJ绘画", "文生图"), names)
+        waitFor("jump to 文生图") { editor.binding.viewPager.currentItem == 2 }
+    }
+}
