@@ -4,7 +4,10 @@ import android.app.Activity
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.sw.chatgpt.core.update.UpdateService
+import com.sw.chatgpt.http.RetrofitUtils
 import com.sw.chatgpt.standin.StandInServer
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.junit.After
 import org.junit.Before
@@ -33,6 +36,21 @@ abstract class AppTest {
     fun startServer() {
         server = StandInServer.start()
         server.reset()
+        firstHandshake()
+    }
+
+    /**
+     * The JVM's first TLS handshake with the stand-in may fail ("Trust anchor for certification path
+     * not found"), so throwaway requests go first; the app's own first request then reaches it.
+     */
+    private fun firstHandshake() = runBlocking {
+        repeat(3) {
+            try {
+                RetrofitUtils.getService(UpdateService::class.java).getVersionInfo("")
+                return@runBlocking
+            } catch (e: Exception) {
+            }
+        }
     }
 
     /** Runs the main looper until [done] holds; network answers arrive from other threads. */

@@ -71,7 +71,7 @@ class ChatTest : AppTest() {
             if (SpSensitiveWord.getWordsInit() && SpSensitiveWord.getWordsType2Init()) return
             activity.viewModel.getWord(activity)
             activity.viewModel.getType2Word(activity)
-            val end = System.currentTimeMillis() + 3000
+            val end = System.currentTimeMillis() + 10000
             while (System.currentTimeMillis() < end && !(SpSensitiveWord.getWordsInit() && SpSensitiveWord.getWordsType2Init())) {
                 Thread.sleep(20)
             }

@@ -14,9 +14,7 @@ import com.sw.chatgpt.core.main.chat.dialog.FeedBackReplyDialog
 import com.sw.chatgpt.core.portrait.MyPortraitActivity
 import com.sw.chatgpt.core.setting.SettingActivity
 import com.sw.chatgpt.core.setting.SettingFragment
-import com.sw.chatgpt.core.update.UpdateService
 import com.sw.chatgpt.core.update.dialog.UpdateDialog
-import com.sw.chatgpt.http.RetrofitUtils
 import com.sw.chatgpt.core.user.dialog.LogoutDialog
 import com.sw.chatgpt.core.user.dialog.ReceptionContentDialog
 import com.sw.chatgpt.data.AiInfoDatabase
@@ -30,7 +28,6 @@ import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -38,20 +35,6 @@ import java.util.concurrent.TimeUnit
 
 class SettingTest : AppTest() {
     private val pattern = "yyyy-MM-dd HH:mm:ss"
-
-    /**
-     * The JVM's first TLS handshake with the stand-in fails ("Trust anchor for certification path not
-     * found"), so one throwaway request goes first; a screen's own first request then reaches it.
-     */
-    @Before
-    fun firstHandshake() {
-        runBlocking {
-            try {
-                RetrofitUtils.getService(UpdateService::class.java).getVersionInfo("")
-            } catch (e: Exception) {
-            }
-        }
-    }
 
     /** A session of a new stand-in account of the given type, as a login would store it. */
     private fun signIn(type: Int = 3): StandInUser {

@@ -15,6 +15,7 @@ import com.sw.chatgpt.core.main.MainActivity
 import com.sw.chatgpt.core.main.voice.VoiceChatFragment
 import com.sw.chatgpt.core.main.voice.adapter.CallSceneAdapter
 import com.sw.chatgpt.standin.StandInUser
+import com.sw.chatgpt.core.subscription.dialog.OpenVipDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -107,7 +108,7 @@ class VoiceTest : AppTest() {
         val fragment = openVoiceTab { it.callLimit = 0 }
         waitFor("quota") { fragment.binding.tvCallLimit.visibility == View.VISIBLE && SpUser.callLimit == 0 }
         hold(fragment)
-        waitForToast("通话次数已用完，开通会员可无限通话")
+        fragment.requireActivity().dialog<OpenVipDialog>()
         assertFalse(SpeechRecognizer.getRecognizer().isListening)
     }
 

@@ -22,12 +22,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** The subscription screen against the stand-in: plans, the upgrade item, orders and their outcome. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SubscriptionActivityTest : AppTest() {
 
     /** A signed-in user of [type] (3 = device user) with the given membership, as a login stores it. */
@@ -66,7 +62,6 @@ class SubscriptionActivityTest : AppTest() {
         val texts = texts(activity)
         assertTrue(texts.contains("订阅中心"))
         assertTrue(texts.contains("￥${plans[0].money}"))
-        Screens.save(activity, java.io.File("target/screenshots/subscription.png"))
 
         activity.click(activity.binding.llSubscriptionUnlockVip)
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)

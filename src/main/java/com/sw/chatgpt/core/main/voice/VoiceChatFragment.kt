@@ -13,6 +13,7 @@ import com.iflytek.cloud.SpeechRecognizer
 import com.iflytek.cloud.SpeechSynthesizer
 import com.iflytek.cloud.SynthesizerListener
 import com.silas.toast.ToastUtil
+import com.sw.basiclib.base.BaseActivity
 import com.sw.basiclib.base.mvvm.BaseMvvmFragment
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.chatgpt.R
@@ -22,6 +23,7 @@ import com.sw.chatgpt.core.main.voice.bean.VoicePortraitBean
 import com.sw.chatgpt.core.main.voice.bean.VoiceSceneBean
 import com.sw.chatgpt.databinding.FragmentVoiceChatBinding
 import com.sw.chatgpt.util.sound.SpSound
+import com.sw.chatgpt.helper.VIPDialogHelper
 import org.json.JSONObject
 
 /**
@@ -199,7 +201,7 @@ class VoiceChatFragment : BaseMvvmFragment<FragmentVoiceChatBinding, VoiceChatVi
     }
 
     private fun refuse() {
-        ToastUtil.show("通话次数已用完，开通会员可无限通话")
+        VIPDialogHelper.openVip(requireActivity() as BaseActivity, 1)
     }
 
     private fun showCallLimit() {
