@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowToast
 class PaintTest : AppTest() {
 
     private fun login(status: Int = 1, drawLimit: Int = 2): StandInUser {
+        com.bumptech.glide.Glide.tearDown()
         val u = server.state().createUser(1, "wx-paint", "画师", "")
         u.status = status
         u.drawLimit = drawLimit
@@ -83,8 +84,9 @@ class PaintTest : AppTest() {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (true) {
             val intent = app.nextStartedService ?: return
-            val service = Robolectric.buildIntentService(PictureLoadService::class.java, intent).create()
-            val worker = Thread { service.handleIntent() }
+            val service = Robolectric.buildIntentService(PictureLoadService::class.java, intent).create().get()
+            val handle = PictureLoadService::class.java.getDeclaredMethod("onHandleIntent", Intent::class.java).apply { isAccessible = true }
+            val worker = Thread { handle.invoke(service, intent) }
             worker.start()
             waitFor("images measured") { !worker.isAlive }
         }
@@ -186,6 +188,70 @@ class PaintTest : AppTest() {
         assertTrue(msg.isNotEmpty())
         builder.binding.tvSend.performClick()
         waitFor("prompt in the MJ form") { form.binding.etCharacterToPaintDesc.text.toString() == msg }
+    }
+
+    @Test
+    fun myPaintingsListDeleteAndClear() {
+        val u = login()
+        addRecords(u, 3, 2)
+        addRecords(u, 1, 1)
+        val activity = launch(PaintRecordActivity::class.java).get()
+        waitFor("tabs") { activity.binding.tabLayout.tabCount == 5 }
+        assertEquals("所有", activity.binding.tabLayout.getTabAt(0)!!.text)
+        val all = recordList(activity, 0)
+        waitFor("records") { runPictureServices(); all.allPaintRecordAdapter.data.size == 3 }
+        assertEquals(192, all.allPaintRecordAdapter.data[0].width)
+        assertEquals(256, all.allPaintRecordAdapter.data[0].height)
+        val row = { all.binding.rvPaintRecord.findViewHolderForAdapterPosition(0)?.itemView }
+        waitFor("row") { row() != null }
+        row()!!.performLongClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.performClick()
+        waitFor("deleted") { all.allPaintRecordAdapter.data.size == 2 }
+        assertEquals(2, server.state().records("paint", u).size)
+        activity.binding.toolbar.tvRight.performClick()
+        var confirm: PaintDeleteAllDialog? = null
+        waitFor("confirm") {
+            confirm = all.childFragmentManager.fragments.filterIsInstance<PaintDeleteAllDialog>().firstOrNull { it.view != null }
+            confirm != null
+        }
+        confirm!!.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor("cleared") { runPictureServices(); all.allPaintRecordAdapter.data.isEmpty() && server.state().records("paint", u).isEmpty() }
+    }
+
+    @Test
+    fun recordsPageEndsOnAShortPage() {
+        val u = login()
+        addRecords(u, 3, 12)
+        val activity = launch(PaintRecordActivity::class.java).get()
+        val all = recordList(activity, 0)
+        waitFor("first page") { runPictureServices(); all.allPaintRecordAdapter.data.size == 10 }
+        assertEquals(LoadMoreStatus.Complete, all.allPaintRecordAdapter.loadMoreModule.loadMoreStatus)
+        all.allPaintRecordAdapter.loadMoreModule.loadMoreToLoading()
+        waitFor("second page") { runPictureServices(); all.allPaintRecordAdapter.data.size == 12 }
+        assertEquals(LoadMoreStatus.End, all.allPaintRecordAdapter.loadMoreModule.loadMoreStatus)
+    }
+
+    @Test
+    fun pictureLoadServiceMeasuresAndPosts() {
+        val received = mutableListOf<AllPaintBean.Item>()
+        val subscriber = object {
+            @Subscribe
+            fun on(event: ImageTypeSendEvent<AllPaintBean.Item>) {
+                received += event.datas!!
+            }
+        }
+        EventBusHelper.register(subscriber)
+        try {
+            val item = AllPaintBean.Item().apply { loadImageUrl = "https://www.chatservice.example/static/paint/w.png?size=9:16" }
+            PictureLoadService.startService(RuntimeEnvironment.getApplication(), arrayListOf(item), "0")
+            runPictureServices()
+            waitFor("event") { received.isNotEmpty() }
+            assertEquals(144, received[0].width)
+            assertEquals(256, received[0].height)
+            assertEquals("0", received[0].subtype)
+        } finally {
+            EventBusHelper.unregister(subscriber)
+        }
     }
 
     @Test
