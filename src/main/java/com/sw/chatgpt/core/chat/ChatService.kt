@@ -46,4 +46,7 @@ interface ChatService {
 
     @POST("chat/getLimitCount")
     suspend fun getLimitCount(@Header("token") token: String) : BodyResult<CountLimitBean>
+
+    @POST("chat/addMsgCollection")
+    suspend fun addMsgCollection(@Header("token") token: String, @Body map: HashMap<String, Any>): NoBodyResult
 }

@@ -2,7 +2,6 @@ package com.sw.chatgpt.core.main
 
 import com.sw.basiclib.http.BodyResult
 import com.sw.basiclib.http.NoBodyResult
-import com.sw.chatgpt.core.chat.bean.CountLimitBean
 import com.sw.chatgpt.core.main.bean.InvitedUserInfoBean
 import com.sw.chatgpt.core.paint.draw.bean.PaintConfigBean
 import com.sw.chatgpt.util.sound.SoundBean
@@ -15,9 +14,6 @@ import retrofit2.http.POST
  * fields are named on each call.
  */
 interface MainService {
-    /** Same endpoint as core.chat.ChatService.getLimitCount (not in the build before the chat tab). */
-    @POST("chat/getLimitCount")
-    suspend fun getLimitCount(@Header("token") token: String): BodyResult<CountLimitBean>
 
     /** App-wide list; also answered without a session (token empty before the first login). */
     @POST("app/getAiSound")

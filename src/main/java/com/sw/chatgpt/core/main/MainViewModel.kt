@@ -10,6 +10,7 @@ import com.sw.chatgpt.core.main.bean.InvitedUserInfoBean
 import com.sw.chatgpt.core.paint.draw.cache.SpPaintConfig
 import com.sw.chatgpt.core.user.UserCenterService
 import com.sw.chatgpt.core.user.bean.ChatPraiseRecordBean
+import com.sw.chatgpt.core.chat.ChatService
 import com.sw.chatgpt.http.RetrofitUtils
 import com.sw.chatgpt.util.sound.SpSound
 
@@ -48,7 +49,7 @@ class MainViewModel : BaseViewModel() {
      */
     fun getLimitCount() {
         launchOnlyResultBody({
-            RetrofitUtils.getService(MainService::class.java).getLimitCount(SpUser.getToken())
+            RetrofitUtils.getService(ChatService::class.java).getLimitCount(SpUser.getToken())
         }, {
             SpUser.countLimit = it.countLimit
             SpUser.toolLimit = it.toolLimit

@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.http.NoBodyResult
+import com.sw.chatgpt.core.chat.ChatService
 import com.sw.chatgpt.http.RetrofitUtils
 
 /**
@@ -18,7 +19,7 @@ suspend fun VoiceChatViewModel.addMsgCollection(title : String, question : Strin
     map["answer"] = answer
     map["type"] = 1
 
-    val service = RetrofitUtils.getService(VoiceService::class.java)
+    val service = RetrofitUtils.getService(ChatService::class.java)
     val userToken = SpUser.getToken()
     val encryptMap = CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map))
     return service.addMsgCollection(userToken,encryptMap)

@@ -29,11 +29,4 @@ interface VoiceService {
     @POST("voice/addTtsRecord")
     suspend fun addTtsRecord(@Header("token") token: String, @Body map: HashMap<String, Any>): BodyResult<CountLimitBean>
 
-    /** Body: title, question, answer, type. Same endpoint as core.chat.ChatService's (not in the build yet). */
-    @POST("chat/addMsgCollection")
-    suspend fun addMsgCollection(@Header("token") token: String, @Body map: HashMap<String, Any>): NoBodyResult
-
-    /** Same endpoint as core.chat.ChatService.getLimitCount (not in the build yet). */
-    @POST("chat/getLimitCount")
-    suspend fun getLimitCount(@Header("token") token: String): BodyResult<CountLimitBean>
 }

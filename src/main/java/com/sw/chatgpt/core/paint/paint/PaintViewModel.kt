@@ -21,6 +21,7 @@ import com.sw.chatgpt.core.paint.draw.cache.SpPaintConfig
 import com.sw.chatgpt.core.paint.draw.dalle3.bean.DallePaintBean
 import com.sw.chatgpt.core.paint.draw.mj.bean.MjPaintBean
 import com.sw.chatgpt.event.LimitCountEvent
+import com.sw.chatgpt.core.chat.ChatService
 import com.sw.chatgpt.http.RetrofitUtils
 
 /**
@@ -63,7 +64,7 @@ class PaintViewModel : BaseViewModel() {
     /** Keeps the draw quota in SpUser and tells the screens showing it. */
     fun getLimitCount() {
         launchOnlyResultBody({
-            RetrofitUtils.getService(MainService::class.java).getLimitCount(SpUser.getToken())
+            RetrofitUtils.getService(ChatService::class.java).getLimitCount(SpUser.getToken())
         }, {
             SpUser.drawLimit = it.drawLimit
             getLimitCountResult.value = true

@@ -7,12 +7,12 @@ import com.sw.basiclib.base.mvvm.BaseViewModel
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.event.base.EventBusHelper
 import com.sw.chatgpt.bean.ViolationInfoAlterBean
-import com.sw.chatgpt.core.main.MainService
 import com.sw.chatgpt.core.paint.PaintService
 import com.sw.chatgpt.core.paint.draw.mj.bean.MjContentBean
 import com.sw.chatgpt.core.paint.draw.mj.bean.MjTypeBean
 import com.sw.chatgpt.core.paint.draw.mj.bean.MjTypeDescBean
 import com.sw.chatgpt.event.LimitCountEvent
+import com.sw.chatgpt.core.chat.ChatService
 import com.sw.chatgpt.http.RetrofitUtils
 
 /** The MJ form's calls: styles, example prompts, the send, the draw quota and the mute state. */
@@ -32,7 +32,7 @@ class MjPaintViewModel : BaseViewModel() {
 
     fun getLimitCount() {
         launchOnlyResultBody({
-            RetrofitUtils.getService(MainService::class.java).getLimitCount(SpUser.getToken())
+            RetrofitUtils.getService(ChatService::class.java).getLimitCount(SpUser.getToken())
         }, {
             SpUser.drawLimit = it.drawLimit
             getLimitCountResult.value = true
