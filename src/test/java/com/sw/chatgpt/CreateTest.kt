@@ -178,6 +178,23 @@ class CreateTest : AppTest() {
     }
 
     @Test
+    fun toolScreenSwitchesTypes() {
+        login()
+        val activity = launch(ToolMainActivity::class.java).get()
+        var fragment: ToolFragment? = null
+        waitFor("tool types") {
+            fragment = activity.supportFragmentManager.fragments.filterIsInstance<ToolFragment>().firstOrNull()
+            fragment?.view != null && fragment!!.binding.rvToolTab.adapter?.itemCount == 4
+        }
+        waitFor("hot tools") { texts(activity).containsAll(listOf("周报助手", "文案润色", "起名大师")) }
+        tap(fragment!!.binding.rvToolTab, 3)
+        waitFor("life tools") {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            fragment!!.binding.viewPagerTool.currentItem == 3 && texts(activity).contains("旅行规划")
+        }
+    }
+
+    @Test
     fun toolOpensItsChatAndGetsAnAnswer() {
         showTab()
         tap(tab.binding.rvCreateList, 0)
