@@ -25,8 +25,8 @@ abstract class AppTest {
     lateinit var server: StandInServer
     private val controllers = mutableListOf<ActivityController<*>>()
 
-    fun <T : Activity> launch(cls: Class<T>): ActivityController<T> =
-        Robolectric.buildActivity(cls).setup().also { controllers += it }
+    fun <T : Activity> launch(cls: Class<T>, intent: android.content.Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(cls, intent).setup().also { controllers += it }
 
     /** Activities stay registered on EventBus until destroyed, so none outlives its test. */
     @After

@@ -18,6 +18,7 @@ import com.sw.chatgpt.core.paint.dialog.PaintDeleteAllDialog
 import com.sw.chatgpt.core.paint.draw.PaintNewActivity
 import com.sw.chatgpt.core.paint.draw.bean.AllPaintBean
 import com.sw.chatgpt.core.paint.draw.mj.MjPaintFragment
+import com.sw.chatgpt.core.paint.draw.mj.MjStyleListFragment
 import com.sw.chatgpt.core.paint.draw.mj.PaintMjResultActivity
 import com.sw.chatgpt.core.paint.draw.mj.bean.MjContentBean
 import com.sw.chatgpt.core.paint.paint.PaintDescActivity
@@ -58,7 +59,7 @@ class PaintTest : AppTest() {
     private fun <T : FragmentActivity> started(from: android.app.Activity, cls: Class<T>): T {
         val next: Intent = shadowOf(from).nextStartedActivity
         assertEquals(cls.name, next.component!!.className)
-        return Robolectric.buildActivity(cls, next).setup().get()
+        return launch(cls, next).get()
     }
 
     private fun mjForm(activity: PaintNewActivity): MjPaintFragment {
@@ -132,7 +133,7 @@ class PaintTest : AppTest() {
         login()
         val work = PaintPlazaBean.Item().apply { img = "x"; msg = "海边的灯塔"; size = "16:9"; styleId = 12 }
         val intent = Intent(RuntimeEnvironment.getApplication(), PaintPlazaDetailActivity::class.java).putExtra("AI_PAINT_BEAN", work)
-        val detail = Robolectric.buildActivity(PaintPlazaDetailActivity::class.java, intent).setup().get()
+        val detail = launch(PaintPlazaDetailActivity::class.java, intent).get()
         detail.binding.tvDrawSame.performClick()
         val editor = started(detail, PaintNewActivity::class.java)
         val form = mjForm(editor)
@@ -145,8 +146,8 @@ class PaintTest : AppTest() {
     @Test
     fun mjSendOpensResultWithThePicture() {
         val u = login(drawLimit = 2)
-        val editor = Robolectric.buildActivity(PaintNewActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PaintNewActivity::class.java)
-            .putExtra("PAINT_POSITION", 3).putExtra("PAINT_BEAN", prefill())).setup().get()
+        val editor = launch(PaintNewActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PaintNewActivity::class.java)
+            .putExtra("PAINT_POSITION", 3).putExtra("PAINT_BEAN", prefill())).get()
         val form = mjForm(editor)
         waitFor("prefill") { form.binding.etCharacterToPaintDesc.text.isNotEmpty() }
         form.binding.llPaintConfirm.performClick()
@@ -164,8 +165,8 @@ class PaintTest : AppTest() {
     @Test
     fun noQuotaOpensTheVipPath() {
         login(drawLimit = 0)
-        val editor = Robolectric.buildActivity(PaintNewActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PaintNewActivity::class.java)
-            .putExtra("PAINT_POSITION", 3).putExtra("PAINT_BEAN", prefill())).setup().get()
+        val editor = launch(PaintNewActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PaintNewActivity::class.java)
+            .putExtra("PAINT_POSITION", 3).putExtra("PAINT_BEAN", prefill())).get()
         val form = mjForm(editor)
         waitFor("prefill") { form.binding.etCharacterToPaintDesc.text.isNotEmpty() }
         form.binding.llPaintConfirm.performClick()
@@ -175,10 +176,43 @@ class PaintTest : AppTest() {
     }
 
     @Test
+    fun mjChecksRunInOrder() {
+        login()
+        val editor = launch(PaintNewActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PaintNewActivity::class.java)
+            .putExtra("PAINT_POSITION", 3).putExtra("PAINT_BEAN", MjContentBean.Item())).get()
+        val form = mjForm(editor)
+        val send = { expected: String ->
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+            form.binding.llPaintConfirm.performClick()
+            assertEquals(expected, ShadowToast.getTextOfLatestToast())
+        }
+        send("请选择风格类型")
+        var styles: MjStyleListFragment? = null
+        waitFor("styles") {
+            styles = editor.supportFragmentManager.fragments.filterIsInstance<MjStyleListFragment>().firstOrNull { it.view != null && it.adapterStyle.data.isNotEmpty() }
+            styles != null
+        }
+        tapRow(styles!!.binding.rvMjStyleContent, 0)
+        send("请选择尺寸大小")
+        tapRow(form.binding.rvPaintSize, 1)
+        send("请输入图片的描述")
+        form.binding.etCharacterToPaintDesc.setText("雪山")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        form.binding.llPaintConfirm.performClick()
+        waitFor("send") { shadowOf(editor).peekNextStartedActivity() != null }
+        assertEquals("1:2", server.requests("paint/draw").single().str("size"))
+    }
+
+    private fun tapRow(list: RecyclerView, position: Int) {
+        waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
     fun promptBuilderTagsReachTheMjForm() {
         login()
-        val editor = Robolectric.buildActivity(PaintNewActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PaintNewActivity::class.java)
-            .putExtra("PAINT_POSITION", 3).putExtra("PAINT_BEAN", MjContentBean.Item())).setup().get()
+        val editor = launch(PaintNewActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PaintNewActivity::class.java)
+            .putExtra("PAINT_POSITION", 3).putExtra("PAINT_BEAN", MjContentBean.Item())).get()
         val form = mjForm(editor)
         form.binding.tvCharacterToPaintDiscBuild.performClick()
         val builder = started(editor, PaintDescActivity::class.java)
@@ -258,8 +292,8 @@ class PaintTest : AppTest() {
     fun editorTabsFollowTheServersOrder() {
         login()
         server.state().paintTypes = mutableListOf(4, 3, 1)
-        val editor = Robolectric.buildActivity(PaintNewActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PaintNewActivity::class.java)
-            .putExtra("PAINT_POSITION", 1).putExtra("PAINT_BEAN", MjContentBean.Item())).setup().get()
+        val editor = launch(PaintNewActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PaintNewActivity::class.java)
+            .putExtra("PAINT_POSITION", 1).putExtra("PAINT_BEAN", MjContentBean.Item())).get()
         waitFor("tabs") { editor.binding.tabLayout.tabCount == 3 }
         val names = (0 until 3).map { editor.binding.tabLayout.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(R.id.tab_name).text.toString() }
         assertEquals(listOf("DALL·E 3", "MJ绘画", "文生图"), names)
