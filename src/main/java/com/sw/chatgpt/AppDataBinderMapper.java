@@ -42,6 +42,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
     add(R.layout.activity_tool_chat, "activity_tool_chat", com.sw.chatgpt.databinding.ActivityToolChatBindingImpl::new);
     add(R.layout.activity_create_detail, "activity_create_detail", com.sw.chatgpt.databinding.ActivityCreateDetailBindingImpl::new);
     add(R.layout.activity_paint_photo_guide, "activity_paint_photo_guide", com.sw.chatgpt.databinding.ActivityPaintPhotoGuideBindingImpl::new);
+    add(R.layout.activity_paint_photo_template, "activity_paint_photo_template", com.sw.chatgpt.databinding.ActivityPaintPhotoTemplateBindingImpl::new);
+    add(R.layout.fragment_paint_photo_template_list, "fragment_paint_photo_template_list", com.sw.chatgpt.databinding.FragmentPaintPhotoTemplateListBindingImpl::new);
+    add(R.layout.activity_paint_photo_result, "activity_paint_photo_result", com.sw.chatgpt.databinding.ActivityPaintPhotoResultBindingImpl::new);
+    add(R.layout.activity_paint_photo_record, "activity_paint_photo_record", com.sw.chatgpt.databinding.ActivityPaintPhotoRecordBindingImpl::new);
+    add(R.layout.include_toolbar_manage, "include_toolbar_manage", com.sw.chatgpt.databinding.IncludeToolbarManageBindingImpl::new);
+    add(R.layout.fragment_my_paint_photo_record, "fragment_my_paint_photo_record", com.sw.chatgpt.databinding.FragmentMyPaintPhotoRecordBindingImpl::new);
+    add(R.layout.fragment_my_paint_photo_model, "fragment_my_paint_photo_model", com.sw.chatgpt.databinding.FragmentMyPaintPhotoModelBindingImpl::new);
     add(R.layout.fragment_assistant, "fragment_assistant", com.sw.chatgpt.databinding.FragmentAssistantBindingImpl::new);
     add(R.layout.activity_search, "activity_search", com.sw.chatgpt.databinding.ActivitySearchBindingImpl::new);
     add(R.layout.activity_edit_wish, "activity_edit_wish", com.sw.chatgpt.databinding.ActivityEditWishBindingImpl::new);

@@ -64,6 +64,12 @@ abstract class AppTest {
         fail("timed out waiting for $what")
     }
 
+    /** Taps a list row once it is laid out. */
+    fun tapRow(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
+        waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
     fun waitForToast(text: String) = waitFor("toast $text") { ShadowToast.showedToast(text) }
 
     inline fun <reified T : DialogFragment> FragmentActivity.dialog(): T {

@@ -203,11 +203,6 @@ class PaintTest : AppTest() {
         assertEquals("1:2", server.requests("paint/draw").single().str("size"))
     }
 
-    private fun tapRow(list: RecyclerView, position: Int) {
-        waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
     @Test
     fun promptBuilderTagsReachTheMjForm() {
         login()

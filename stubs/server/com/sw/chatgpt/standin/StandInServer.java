@@ -69,7 +69,8 @@ public final class StandInServer {
             new AssistantEndpoints(),
             new SettingEndpoints(),
             new ChatEndpoints(),
-            new VoiceEndpoints()));
+            new VoiceEndpoints(),
+            new PhotoEndpoints()));
 
     private static final String PROP_CA = "standin.internal.caPem";
     private static final String PROP_SERVER_CERT = "standin.internal.serverPem";
