@@ -225,7 +225,10 @@ class ChatTest : AppTest() {
     fun copyFillsTheClipboard() {
         signIn()
         val activity = presetPair()
-        waitFor("copy button") { activity.adapter.getViewByPosition(1, R.id.iv_copy)?.visibility == View.VISIBLE }
+        waitFor("copy button") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            activity.adapter.getViewByPosition(1, R.id.iv_copy)?.visibility == View.VISIBLE
+        }
         activity.adapter.getViewByPosition(1, R.id.iv_copy)!!.performClick()
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("春风又绿江南岸。", clipboard.primaryClip!!.getItemAt(0).text.toString())

@@ -192,6 +192,8 @@ class SettingTest : AppTest() {
             addProperty("isRead", false)
         })
         val activity = launch(AnswerFeedbackListActivity::class.java).get()
+        // Until the list comes, row 0 is the adapter's empty view.
+        waitFor("replies") { activity.adapter.data.isNotEmpty() }
         val row = activity.binding.rvAnswerFeedback.row(0)
         assertTrue(Screens.visibleTexts(row).contains("回复：已更正为2"))
         row.performClick()
