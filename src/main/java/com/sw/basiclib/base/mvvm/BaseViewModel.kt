@@ -3,6 +3,8 @@ package com.sw.basiclib.base.mvvm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import com.sw.basiclib.http.BodyResult
 import com.sw.basiclib.http.NoBodyResult
 import com.sw.basiclib.http.ResponseThrowable
@@ -13,6 +15,12 @@ import kotlinx.coroutines.launch
 open class BaseViewModel : ViewModel() {
     /** true while a request started with isShowDialog runs. */
     val loading = MutableLiveData<Boolean>()
+
+    /** A request body as the app's server takes it: the fields, encrypted (CryptoOffsiteUtils). */
+    protected fun encrypt(map: Map<String, Any?>): HashMap<String, Any> =
+        CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map))
+
+    protected fun body(vararg fields: Pair<String, Any?>) = encrypt(hashMapOf(*fields))
 
     fun <T> launchOnlyResultBody(
         block: suspend CoroutineScope.() -> BodyResult<T>,

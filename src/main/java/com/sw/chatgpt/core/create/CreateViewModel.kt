@@ -1,9 +1,7 @@
 package com.sw.chatgpt.core.create
 
 import androidx.lifecycle.MutableLiveData
-import com.google.gson.Gson
 import com.silas.toast.ToastUtil
-import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import com.sw.basiclib.base.mvvm.BaseViewModel
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.chatgpt.core.create.bean.CreateRecordBean
@@ -31,9 +29,6 @@ class CreateViewModel : BaseViewModel() {
     val getCreateRecordsResult = MutableLiveData<CreateRecordBean?>()
 
     private fun service() = RetrofitUtils.getService(CreateService::class.java)
-
-    private fun encrypt(map: HashMap<String, Any?>) =
-        CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map))
 
     fun getAICreateTypes() {
         launchOnlyResultBody({ service().getAICreateTypes(SpUser.getToken()) }, {

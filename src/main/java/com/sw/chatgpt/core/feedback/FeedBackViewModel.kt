@@ -1,9 +1,7 @@
 package com.sw.chatgpt.core.feedback
 
 import androidx.lifecycle.MutableLiveData
-import com.google.gson.Gson
 import com.silas.toast.ToastUtil
-import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import com.sw.basiclib.base.mvvm.BaseViewModel
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.chatgpt.core.chat.bean.LastFeedBackReplyBean
@@ -23,9 +21,6 @@ class FeedBackViewModel : BaseViewModel() {
     val submitFeedbackResult = MutableLiveData<Boolean>()
 
     private fun service() = RetrofitUtils.getService(FeedBackService::class.java)
-
-    private fun encrypt(map: HashMap<String, Any?>) =
-        CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map))
 
     fun getFeedBackReply() {
         launchOnlyResultBody({

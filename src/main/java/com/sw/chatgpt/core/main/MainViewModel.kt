@@ -1,9 +1,7 @@
 package com.sw.chatgpt.core.main
 
 import androidx.lifecycle.MutableLiveData
-import com.google.gson.Gson
 import com.silas.toast.ToastUtil
-import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import com.sw.basiclib.base.mvvm.BaseViewModel
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.chatgpt.core.main.bean.InvitedUserInfoBean
@@ -29,9 +27,6 @@ class MainViewModel : BaseViewModel() {
     val chatCheckStoreResult = MutableLiveData<Boolean>()
 
     val hasChatPraiseRecordResult = MutableLiveData<ChatPraiseRecordBean?>()
-
-    private fun encrypt(map: HashMap<String, Any?>) =
-        CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map))
 
     /**
      * Keeps the AI voice list (SpSound).

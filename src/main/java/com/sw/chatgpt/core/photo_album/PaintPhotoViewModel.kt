@@ -1,9 +1,7 @@
 package com.sw.chatgpt.core.photo_album
 
 import androidx.lifecycle.MutableLiveData
-import com.google.gson.Gson
 import com.silas.toast.ToastUtil
-import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import com.sw.basiclib.base.mvvm.BaseViewModel
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.chatgpt.core.photo_album.bean.PhotoModelBean
@@ -21,9 +19,6 @@ class PaintPhotoViewModel : BaseViewModel() {
     val getModelsResult = MutableLiveData<List<PhotoModelBean>?>()
 
     private fun service() = RetrofitUtils.getService(PhotoAlbumService::class.java)
-
-    private fun body(vararg pairs: Pair<String, Any?>) =
-        CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(hashMapOf(*pairs)))
 
     fun getTemplateTypes() {
         launchOnlyResultBody({ service().getTemplateTypes(SpUser.getToken()) },

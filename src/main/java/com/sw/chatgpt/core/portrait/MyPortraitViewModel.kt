@@ -1,9 +1,7 @@
 package com.sw.chatgpt.core.portrait
 
 import androidx.lifecycle.MutableLiveData
-import com.google.gson.Gson
 import com.silas.toast.ToastUtil
-import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import com.sw.basiclib.base.mvvm.BaseViewModel
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.chatgpt.core.main.MainService
@@ -45,12 +43,8 @@ class MyPortraitViewModel : BaseViewModel() {
 
     fun savePortraitVoice(id: Int, address: String, soundId: Int) {
         launchNoResultBody({
-            val map = HashMap<String, Any?>()
-            map["id"] = id
-            map["address"] = address
-            map["soundId"] = soundId
             RetrofitUtils.getService(PortraitService::class.java)
-                .savePortraitVoice(SpUser.getToken(), CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map)))
+                .savePortraitVoice(SpUser.getToken(), body("id" to id, "address" to address, "soundId" to soundId))
         }, {
             saveResult.value = true
         }, {

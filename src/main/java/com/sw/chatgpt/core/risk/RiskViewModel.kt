@@ -1,11 +1,9 @@
 package com.sw.chatgpt.core.risk
 
 import android.content.Context
-import com.google.gson.Gson
 import com.silas.log.KLog
 import com.silas.toast.ToastUtil
 import com.silas.umeng.login.ThreePlatformUserInfoEntity
-import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import com.sw.basiclib.base.BaseActivity
 import com.sw.basiclib.base.mvvm.BaseViewModel
 import com.sw.basiclib.cache.user.SpUser
@@ -37,7 +35,7 @@ class RiskViewModel : BaseViewModel() {
             map["appVersion"] = AppInfoUtils.getVersionCode(context)
             CommonUtil.getDeviceCode(context, map)
             RetrofitUtils.getService(RiskService::class.java)
-                .checkRisk(CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map)))
+                .checkRisk(encrypt(map))
         }, {
             checkLogin(context)
         }, {

@@ -1,9 +1,7 @@
 package com.sw.chatgpt.core.subscription
 
 import androidx.lifecycle.MutableLiveData
-import com.google.gson.Gson
 import com.silas.toast.ToastUtil
-import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import com.sw.basiclib.base.mvvm.BaseViewModel
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.cache.user.UserInfoEntity
@@ -65,9 +63,6 @@ class SubscriptionViewModel : BaseViewModel() {
     fun queryAlipayOrder(orderId: String) = query(queryAlipayOrderResult) {
         service.queryAlipayOrder(SpUser.getToken(), body("orderId" to orderId))
     }
-
-    private fun body(vararg pairs: Pair<String, Any>): HashMap<String, Any> =
-        CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(mapOf(*pairs)))
 
     /** Posts the body, or null (with the server's message as a toast when [toastError]) on failure. */
     private fun <T> load(result: MutableLiveData<T?>, toastError: Boolean, block: suspend CoroutineScope.() -> BodyResult<T>) {

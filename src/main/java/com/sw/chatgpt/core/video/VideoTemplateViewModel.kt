@@ -1,8 +1,6 @@
 package com.sw.chatgpt.core.video
 
 import androidx.lifecycle.MutableLiveData
-import com.google.gson.Gson
-import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import com.sw.basiclib.base.mvvm.BaseViewModel
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.chatgpt.core.video.bean.VideoTemplateBean
@@ -25,10 +23,8 @@ class VideoTemplateViewModel : BaseViewModel() {
 
     fun getVideoTemplates(typeId: Int) {
         launchOnlyResultBody({
-            val map = HashMap<String, Any?>()
-            map["typeId"] = typeId
             RetrofitUtils.getService(VideoService::class.java)
-                .getVideoTemplates(SpUser.getToken(), CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map)))
+                .getVideoTemplates(SpUser.getToken(), body("typeId" to typeId))
         }, {
             getVideoTemplatesResult.value = it
         })

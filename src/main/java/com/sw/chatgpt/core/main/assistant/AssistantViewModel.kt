@@ -1,8 +1,6 @@
 package com.sw.chatgpt.core.main.assistant
 
 import androidx.lifecycle.MutableLiveData
-import com.google.gson.Gson
-import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import com.sw.basiclib.base.mvvm.BaseViewModel
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.chatgpt.core.main.assistant.bean.AssistantBean
@@ -25,10 +23,8 @@ class AssistantViewModel : BaseViewModel() {
 
     fun getAssistantsByType(typeId: Int) {
         launchOnlyResultBody({
-            val map = HashMap<String, Any?>()
-            map["typeId"] = typeId
             RetrofitUtils.getService(AssistantService::class.java)
-                .getAssistantsByType(SpUser.getToken(), CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(map)))
+                .getAssistantsByType(SpUser.getToken(), body("typeId" to typeId))
         }, {
             getAssistantsByTypeResult.value = it
         })

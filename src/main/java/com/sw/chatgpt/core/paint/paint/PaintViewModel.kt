@@ -1,9 +1,7 @@
 package com.sw.chatgpt.core.paint.paint
 
 import androidx.lifecycle.MutableLiveData
-import com.google.gson.Gson
 import com.silas.toast.ToastUtil
-import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import com.sw.basiclib.base.mvvm.BaseViewModel
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.event.base.EventBusHelper
@@ -57,9 +55,6 @@ class PaintViewModel : BaseViewModel() {
     val deleteDalleDrawRecordAllResult = MutableLiveData<Boolean>()
 
     private fun service() = RetrofitUtils.getService(PaintService::class.java)
-
-    private fun body(vararg pairs: Pair<String, Any?>) =
-        CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(hashMapOf(*pairs)))
 
     /** Keeps the draw quota in SpUser and tells the screens showing it. */
     fun getLimitCount() {

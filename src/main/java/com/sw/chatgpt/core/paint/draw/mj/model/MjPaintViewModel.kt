@@ -1,8 +1,6 @@
 package com.sw.chatgpt.core.paint.draw.mj.model
 
 import androidx.lifecycle.MutableLiveData
-import com.google.gson.Gson
-import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils
 import com.sw.basiclib.base.mvvm.BaseViewModel
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.event.base.EventBusHelper
@@ -26,9 +24,6 @@ class MjPaintViewModel : BaseViewModel() {
     val searchViolationInfoResult = MutableLiveData<ViolationInfoAlterBean?>()
 
     private fun service() = RetrofitUtils.getService(PaintService::class.java)
-
-    private fun body(vararg pairs: Pair<String, Any?>) =
-        CryptoOffsiteUtils.getInstance().encryptMap(Gson().toJson(hashMapOf(*pairs)))
 
     fun getLimitCount() {
         launchOnlyResultBody({
