@@ -2,9 +2,6 @@ package com.sw.chatgpt.core.photo_album
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
-import android.util.Base64
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -15,7 +12,7 @@ import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.chatgpt.R
 import com.sw.chatgpt.core.photo_album.bean.PhotoTemplateBean
 import com.sw.chatgpt.databinding.ActivityPaintPhotoTemplateBinding
-import java.io.ByteArrayOutputStream
+import com.sw.chatgpt.util.BitmapUtils
 
 /**
  * Template choice: a list page per template category and the points a photo costs. Confirm with a
@@ -79,14 +76,12 @@ class PaintPhotoTemplateActivity : BaseMvvmActivity<ActivityPaintPhotoTemplateBi
         super.onActivityResult(requestCode, resultCode, data)
         val uri = data?.data
         if (requestCode != REQUEST_PHOTO || resultCode != Activity.RESULT_OK || uri == null) return
-        val bitmap = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+        val bitmap = BitmapUtils.decodeUri(this, uri)
         if (bitmap == null) {
             ToastUtil.show("图片读取失败")
             return
         }
-        val out = ByteArrayOutputStream()
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-        viewModel.create(chosen!!.id, Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP))
+        viewModel.create(chosen!!.id, BitmapUtils.toPngBase64(bitmap))
     }
 
     companion object {

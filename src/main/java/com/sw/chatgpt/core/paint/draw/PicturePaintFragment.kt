@@ -2,15 +2,12 @@ package com.sw.chatgpt.core.paint.draw
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.os.Bundle
-import android.util.Base64
 import android.view.View
 import com.silas.toast.ToastUtil
 import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.chatgpt.core.paint.paint.PaintResultActivity
-import java.io.ByteArrayOutputStream
+import com.sw.chatgpt.util.BitmapUtils
 
 /** 图生图: a picture picked from the device, a prompt and a size. */
 class PicturePaintFragment : PaintFormFragment(2) {
@@ -34,15 +31,13 @@ class PicturePaintFragment : PaintFormFragment(2) {
         super.onActivityResult(requestCode, resultCode, data)
         val uri = data?.data
         if (requestCode != REQUEST_PICTURE || resultCode != Activity.RESULT_OK || uri == null) return
-        val bitmap = requireContext().contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+        val bitmap = BitmapUtils.decodeUri(requireContext(), uri)
         if (bitmap == null) {
             ToastUtil.show("图片读取失败")
             return
         }
         ivPicture.setImageBitmap(bitmap)
-        val out = ByteArrayOutputStream()
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-        picture = Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP)
+        picture = BitmapUtils.toPngBase64(bitmap)
     }
 
     override fun picture() = picture
