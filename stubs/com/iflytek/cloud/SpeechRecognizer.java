@@ -4,18 +4,9 @@ package com.iflytek.cloud;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-import java.util.HashMap;
-import java.util.Map;
-
-public class SpeechRecognizer {
+public class SpeechRecognizer extends SpeechEngine {
     private static SpeechRecognizer instance;
-
-    private final Handler main = new Handler(Looper.getMainLooper());
-    private final Map<String, String> params = new HashMap<>();
-    private Runnable pending;
 
     /** What the stand-in microphone hears at the next listening (then cleared); null: nothing (no audio device). */
     public static volatile String heard;
@@ -26,14 +17,7 @@ public class SpeechRecognizer {
     /** Creates the recognizer; the listener (if any) receives onInit(ErrorCode.SUCCESS) on the main thread. */
     public static synchronized SpeechRecognizer createRecognizer(Context context, final InitListener listener) {
         instance = new SpeechRecognizer();
-        if (listener != null) {
-            instance.main.post(new Runnable() {
-                @Override
-                public void run() {
-                    listener.onInit(ErrorCode.SUCCESS);
-                }
-            });
-        }
+        instance.announceInit(listener);
         return instance;
     }
 
@@ -41,33 +25,11 @@ public class SpeechRecognizer {
         return instance;
     }
 
-    public boolean setParameter(String key, String value) {
-        if (key == null) {
-            return false;
-        }
-        if (SpeechConstant.PARAMS.equals(key) && value == null) {
-            params.clear();
-        } else {
-            params.put(key, value);
-        }
-        return true;
-    }
-
-    public String getParameter(String key) {
-        return params.get(key);
-    }
-
     /** Reports (posted to the main thread) what {@link #heard} holds as one final result in iat JSON ({"ws":[{"cw":[{"w":text}]}]}), else onEndOfSpeech, then onError(ErrorCode.ERROR_NO_AUDIO_DEVICE). */
     public int startListening(final RecognizerListener listener) {
-        cancel();
-        final Runnable[] self = new Runnable[1];
-        self[0] = new Runnable() {
+        postReport(new Runnable() {
             @Override
             public void run() {
-                if (pending != self[0]) {
-                    return;
-                }
-                pending = null;
                 String text = heard;
                 heard = null;
                 if (listener != null && text != null) {
@@ -90,9 +52,7 @@ public class SpeechRecognizer {
                     listener.onError(new SpeechError(ErrorCode.ERROR_NO_AUDIO_DEVICE, "no audio device"));
                 }
             }
-        };
-        pending = self[0];
-        main.post(self[0]);
+        });
         return ErrorCode.SUCCESS;
     }
 
@@ -101,14 +61,11 @@ public class SpeechRecognizer {
     }
 
     public void cancel() {
-        if (pending != null) {
-            main.removeCallbacks(pending);
-            pending = null;
-        }
+        cancelPending();
     }
 
     public boolean isListening() {
-        return pending != null;
+        return hasPending();
     }
 
     public boolean destroy() {

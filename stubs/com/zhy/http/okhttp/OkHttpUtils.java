@@ -1,11 +1,9 @@
-// Stand-in for the okhttputils wrapper library (not served by a registry): request builders that hand on to real OkHttp through one shared OkHttpClient.
+// Stand-in for the okhttputils wrapper library (not served by a registry): a request builder that hands on to real OkHttp through one shared OkHttpClient.
 package com.zhy.http.okhttp;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import com.zhy.http.okhttp.builder.GetBuilder;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.builder.PostStringBuilder;
 
 import okhttp3.OkHttpClient;
@@ -13,24 +11,17 @@ import okhttp3.OkHttpClient;
 public class OkHttpUtils {
     private static volatile OkHttpUtils instance;
 
-    private final OkHttpClient client;
+    private final OkHttpClient client = new OkHttpClient();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    private OkHttpUtils(OkHttpClient client) {
-        this.client = client != null ? client : new OkHttpClient();
-    }
-
-    /** Installs the shared client (call before the first request to use your own). */
-    public static synchronized OkHttpUtils initClient(OkHttpClient client) {
-        instance = new OkHttpUtils(client);
-        return instance;
+    private OkHttpUtils() {
     }
 
     public static OkHttpUtils getInstance() {
         if (instance == null) {
             synchronized (OkHttpUtils.class) {
                 if (instance == null) {
-                    instance = new OkHttpUtils(null);
+                    instance = new OkHttpUtils();
                 }
             }
         }
@@ -48,13 +39,5 @@ public class OkHttpUtils {
 
     public static PostStringBuilder postString() {
         return new PostStringBuilder();
-    }
-
-    public static GetBuilder get() {
-        return new GetBuilder();
-    }
-
-    public static PostFormBuilder post() {
-        return new PostFormBuilder();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the okhttputils wrapper library (not served by a registry): fields shared by the request builders.
+// Stand-in for the okhttputils wrapper library (not served by a registry): the fields of a request builder.
 package com.zhy.http.okhttp.builder;
 
 import com.zhy.http.okhttp.request.RequestCall;
@@ -10,8 +10,6 @@ import okhttp3.Request;
 
 public abstract class OkHttpRequestBuilder<B extends OkHttpRequestBuilder<B>> {
     protected String url;
-    protected Object tag;
-    protected int id;
     protected final Map<String, String> headers = new LinkedHashMap<>();
 
     @SuppressWarnings("unchecked")
@@ -24,16 +22,6 @@ public abstract class OkHttpRequestBuilder<B extends OkHttpRequestBuilder<B>> {
         return self();
     }
 
-    public B tag(Object tag) {
-        this.tag = tag;
-        return self();
-    }
-
-    public B id(int id) {
-        this.id = id;
-        return self();
-    }
-
     public B addHeader(String key, String value) {
         if (key != null && value != null) {
             headers.put(key, value);
@@ -41,20 +29,8 @@ public abstract class OkHttpRequestBuilder<B extends OkHttpRequestBuilder<B>> {
         return self();
     }
 
-    public B headers(Map<String, String> headers) {
-        if (headers != null) {
-            for (Map.Entry<String, String> e : headers.entrySet()) {
-                addHeader(e.getKey(), e.getValue());
-            }
-        }
-        return self();
-    }
-
     protected Request.Builder baseRequest() {
         Request.Builder b = new Request.Builder().url(url);
-        if (tag != null) {
-            b.tag(tag);
-        }
         for (Map.Entry<String, String> e : headers.entrySet()) {
             b.addHeader(e.getKey(), e.getValue());
         }
@@ -64,6 +40,6 @@ public abstract class OkHttpRequestBuilder<B extends OkHttpRequestBuilder<B>> {
     protected abstract Request buildRequest();
 
     public RequestCall build() {
-        return new RequestCall(buildRequest(), id);
+        return new RequestCall(buildRequest(), 0);
     }
 }

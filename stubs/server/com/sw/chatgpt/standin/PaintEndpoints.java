@@ -11,8 +11,6 @@ import java.util.Base64;
 import java.util.Iterator;
 import java.util.List;
 import javax.imageio.ImageIO;
-import okhttp3.mockwebserver.MockResponse;
-import okio.Buffer;
 
 /**
  * paint/getPaintTypeOrder, paint/getDrawSquareType, paint/getDrawSquareList, paint/getPaintDesc,
@@ -55,7 +53,7 @@ public final class PaintEndpoints implements Endpoints {
         routes.on("paint/draw", PaintEndpoints::draw);
         routes.on("paint/getAllPaintRecord", req -> Reply.ok(list(page(req, 0))));
         routes.on("paint/getPaintRecordList", req -> Reply.ok(page(req, req.integer("type", 0))));
-        routes.on("paint/getPaintRecordInfo", req -> Reply.ok(answer(find(req), req.state())));
+        routes.on("paint/getPaintRecordInfo", req -> Reply.ok(answer(find(req, KIND), req.state())));
         routes.on("paint/deleteRecord", PaintEndpoints::deleteRecord);
         routes.on("paint/deleteRecordAll", PaintEndpoints::deleteRecordAll);
         routes.on("paint/searchViolationInfo", PaintEndpoints::searchViolationInfo);
@@ -63,13 +61,14 @@ public final class PaintEndpoints implements Endpoints {
         routes.on("/static/paint/*", PaintEndpoints::picture);
     }
 
-    private static JsonObject list(JsonArray items) {
+    static JsonObject list(JsonArray items) {
         JsonObject o = new JsonObject();
         o.add("list", items);
         return o;
     }
 
-    private static JsonArray named(String[] names) {
+    /** Items "id" (from 1) and "name". */
+    static JsonArray named(String[] names) {
         JsonArray a = new JsonArray();
         for (int i = 0; i < names.length; i++) {
             JsonObject o = new JsonObject();
@@ -252,16 +251,17 @@ public final class PaintEndpoints implements Endpoints {
         return o;
     }
 
-    private static JsonObject find(StandInRequest req) {
+    /** The user's record of a kind with the request's "id". */
+    static JsonObject find(StandInRequest req, String kind) {
         long id = req.lng("id", 0);
-        for (JsonObject r : req.state().records(KIND, req.requireUser())) {
+        for (JsonObject r : req.state().records(kind, req.requireUser())) {
             if (r.get("id").getAsLong() == id) return r;
         }
         throw new StandInException("记录不存在");
     }
 
     static Reply deleteRecord(StandInRequest req) {
-        JsonObject r = find(req);
+        JsonObject r = find(req, KIND);
         req.state().records(KIND).remove(r);
         return Reply.ok();
     }
@@ -314,22 +314,23 @@ public final class PaintEndpoints implements Endpoints {
         String name = req.path().substring(req.path().lastIndexOf('/') + 1);
         byte[] png;
         if (name.startsWith("src_")) {
-            JsonObject r = record(req.state(), name.substring(4, name.indexOf('.')));
+            JsonObject r = record(req.state(), KIND, name.substring(4, name.indexOf('.')));
             if (r == null || !r.has("src")) return Reply.http(404, "text/plain", "not found");
             png = Base64.getDecoder().decode(r.get("src").getAsString());
         } else if (name.matches("\\d+_\\d\\.png")) {
-            JsonObject r = record(req.state(), name.substring(0, name.indexOf('_')));
+            JsonObject r = record(req.state(), KIND, name.substring(0, name.indexOf('_')));
             if (r == null) return Reply.http(404, "text/plain", "not found");
             png = png(r.get("size").getAsString(), (r.get("content").getAsString() + name).hashCode());
         } else {
             String size = req.query("size");
             png = png(size == null ? "1:1" : size, name.hashCode());
         }
-        return Reply.raw(new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png)));
+        return Reply.png(png);
     }
 
-    private static JsonObject record(StandInState state, String id) {
-        for (JsonObject r : state.records(KIND)) {
+    /** The record of a kind with that id, null when there is none. */
+    static JsonObject record(StandInState state, String kind, String id) {
+        for (JsonObject r : state.records(kind)) {
             if (String.valueOf(r.get("id").getAsLong()).equals(id)) return r;
         }
         return null;

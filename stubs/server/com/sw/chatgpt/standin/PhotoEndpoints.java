@@ -6,8 +6,6 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.util.Base64;
 import java.util.List;
-import okhttp3.mockwebserver.MockResponse;
-import okio.Buffer;
 
 /**
  * photo/getTemplateTypes, photo/getTemplates, photo/create, photo/getResult, photo/getRecords,
@@ -30,7 +28,7 @@ public final class PhotoEndpoints implements Endpoints {
         routes.on("photo/getTemplateTypes", PhotoEndpoints::getTemplateTypes);
         routes.on("photo/getTemplates", PhotoEndpoints::getTemplates);
         routes.on("photo/create", PhotoEndpoints::create);
-        routes.on("photo/getResult", req -> Reply.ok(answer(find(req), req.state())));
+        routes.on("photo/getResult", req -> Reply.ok(answer(PaintEndpoints.find(req, "photo"), req.state())));
         routes.on("photo/getRecords", req -> Reply.ok(newestFirst(req, "photo")));
         routes.on("photo/getModels", req -> Reply.ok(newestFirst(req, "photoModel")));
         routes.on("/static/photo/*", PhotoEndpoints::picture);
@@ -38,16 +36,8 @@ public final class PhotoEndpoints implements Endpoints {
 
     static Reply getTemplateTypes(StandInRequest req) {
         req.requireUser();
-        JsonArray a = new JsonArray();
-        for (int i = 0; i < TYPES.length; i++) {
-            JsonObject o = new JsonObject();
-            o.addProperty("id", i + 1);
-            o.addProperty("name", TYPES[i]);
-            a.add(o);
-        }
-        JsonObject o = new JsonObject();
+        JsonObject o = PaintEndpoints.list(PaintEndpoints.named(TYPES));
         o.addProperty("score", SCORE);
-        o.add("list", a);
         return Reply.ok(o);
     }
 
@@ -69,9 +59,7 @@ public final class PhotoEndpoints implements Endpoints {
             o.addProperty("img", PICTURES + "template_" + (type * 10 + n) + ".png");
             a.add(o);
         }
-        JsonObject o = new JsonObject();
-        o.add("list", a);
-        return Reply.ok(o);
+        return Reply.ok(PaintEndpoints.list(a));
     }
 
     /** templateId, img (the user's photo, base64 PNG). Answers the new photo's id. */
@@ -97,14 +85,6 @@ public final class PhotoEndpoints implements Endpoints {
         r.addProperty("created", System.currentTimeMillis());
         r.addProperty("createTime", StandInState.now());
         return Reply.ok(state.addRecord("photo", u, r).get("id").getAsLong());
-    }
-
-    private static JsonObject find(StandInRequest req) {
-        long id = req.lng("id", 0);
-        for (JsonObject r : req.state().records("photo", req.requireUser())) {
-            if (r.get("id").getAsLong() == id) return r;
-        }
-        throw new StandInException("记录不存在");
     }
 
     /** A photo as the app reads it: status 2 while it is made, 3 when done, with its picture then. */
@@ -136,23 +116,16 @@ public final class PhotoEndpoints implements Endpoints {
         String name = req.path().substring(req.path().lastIndexOf('/') + 1);
         byte[] png;
         if (name.startsWith("model_")) {
-            JsonObject r = record(req.state(), "photoModel", name.substring(6, name.indexOf('.')));
+            JsonObject r = PaintEndpoints.record(req.state(), "photoModel", name.substring(6, name.indexOf('.')));
             if (r == null) return Reply.http(404, "text/plain", "not found");
             png = Base64.getDecoder().decode(r.get("src").getAsString());
         } else if (name.matches("\\d+\\.png")) {
-            JsonObject r = record(req.state(), "photo", name.substring(0, name.indexOf('.')));
+            JsonObject r = PaintEndpoints.record(req.state(), "photo", name.substring(0, name.indexOf('.')));
             if (r == null) return Reply.http(404, "text/plain", "not found");
             png = PaintEndpoints.png("3:4", (r.get("templateName").getAsString() + name).hashCode());
         } else {
             png = PaintEndpoints.png("3:4", name.hashCode());
         }
-        return Reply.raw(new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png)));
-    }
-
-    private static JsonObject record(StandInState state, String kind, String id) {
-        for (JsonObject r : state.records(kind)) {
-            if (String.valueOf(r.get("id").getAsLong()).equals(id)) return r;
-        }
-        return null;
+        return Reply.png(png);
     }
 }

@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sw.basiclib.analysis.csj_active.CryptoOffsiteUtils;
 import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
 
 /**
  * An answer: usually the server's JSON envelope
@@ -72,6 +73,11 @@ public final class Reply {
     /** A prepared MockResponse (e.g. a server-sent event stream); its body is not kept for the record. */
     public static Reply raw(MockResponse response) {
         return new Reply(0, null, null, response);
+    }
+
+    /** A PNG picture. */
+    public static Reply png(byte[] png) {
+        return raw(new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png)));
     }
 
     private static JsonObject envelope(int code, String message) {

@@ -5,8 +5,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import javax.imageio.ImageIO;
-import okhttp3.mockwebserver.MockResponse;
-import okio.Buffer;
 
 /** /static/head/* (e.g. Config.DEFAULT_HEAD ".../static/head/ai_head.png"): a plain round avatar PNG. */
 public final class StaticEndpoints implements Endpoints {
@@ -18,9 +16,7 @@ public final class StaticEndpoints implements Endpoints {
     }
 
     static Reply head(StandInRequest req) throws IOException {
-        return Reply.raw(new MockResponse()
-                .setHeader("Content-Type", "image/png")
-                .setBody(new Buffer().write(avatar())));
+        return Reply.png(avatar());
     }
 
     private static synchronized byte[] avatar() throws IOException {
