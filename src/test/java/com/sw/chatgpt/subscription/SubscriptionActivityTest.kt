@@ -4,8 +4,6 @@ import android.view.View
 import android.widget.TextView
 import com.sw.app221.wxapi.WXPayEntryActivity
 import com.sw.basiclib.cache.user.SpUser
-import com.sw.basiclib.cache.user.UserInfoEntity
-import com.sw.chatgpt.AppTest
 import com.sw.chatgpt.R
 import com.sw.chatgpt.Screens
 import com.sw.chatgpt.core.login.LoginActivity
@@ -13,7 +11,6 @@ import com.sw.chatgpt.core.subscription.SubscriptionActivity
 import com.sw.chatgpt.core.subscription.dialog.PayDialog
 import com.sw.chatgpt.core.subscription.dialog.PayFailDialog
 import com.sw.chatgpt.core.subscription.dialog.VipOpenSuccessDialog
-import com.sw.chatgpt.standin.StandInUser
 import com.sw.chatgpt.standin.SubscriptionEndpoints
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
@@ -24,25 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** The subscription screen against the stand-in: plans, the upgrade item, orders and their outcome. */
-class SubscriptionActivityTest : AppTest() {
-
-    /** A signed-in user of [type] (3 = device user) with the given membership, as a login stores it. */
-    private fun signIn(type: Int, status: Int = 1, days: Int = 0): StandInUser {
-        val s = server.state()
-        val u = s.createUser(type, "id-$type-${System.nanoTime()}", "测试用户", "")
-        if (status == 2) s.makeMember(u, days) else if (status == 3) s.makeMember(u, 0)
-        SpUser.saveUserInfo(UserInfoEntity(u.wxId, u.name, "", "", type, 0, u.status, u.outDate, 0, u.userId))
-        SpUser.setToken(s.issueToken(u))
-        SpUser.setStatus(u.status)
-        SpUser.setOutDate(u.outDate)
-        return u
-    }
-
-    private fun open(): SubscriptionActivity {
-        val activity = launch(SubscriptionActivity::class.java).get()
-        waitFor("plans") { activity.vipAdapter.data.isNotEmpty() }
-        return activity
-    }
+class SubscriptionActivityTest : SubscriptionTest() {
 
     private fun texts(activity: SubscriptionActivity) = Screens.visibleTexts(activity.window.decorView)
 

@@ -8,8 +8,6 @@ import android.view.View
 import com.moor.imkf.IMChatManager
 import com.sw.app221.wxapi.WXPayEntryActivity
 import com.sw.basiclib.cache.user.SpUser
-import com.sw.basiclib.cache.user.UserInfoEntity
-import com.sw.chatgpt.AppTest
 import com.sw.chatgpt.R
 import com.sw.chatgpt.config.ConfigManager
 import com.sw.chatgpt.core.h5.H5Activity
@@ -22,7 +20,6 @@ import com.sw.chatgpt.core.subscription.dialog.VipRightDialog
 import com.sw.chatgpt.core.subscription.dialog.VipTimeDialog
 import com.sw.chatgpt.core.user.dialog.ReceptionContentDialog
 import com.sw.chatgpt.standin.StandInState
-import com.sw.chatgpt.standin.StandInUser
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,24 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The rules the membership jobs rest on: retries, the rules text, leaving, and the stand-in's billing. */
-class SubscriptionRulesTest : AppTest() {
-
-    private fun signIn(type: Int, status: Int = 1, days: Int = 0): StandInUser {
-        val s = server.state()
-        val u = s.createUser(type, "id-$type-${System.nanoTime()}", "测试用户", "")
-        if (status == 2) s.makeMember(u, days) else if (status == 3) s.makeMember(u, 0)
-        SpUser.saveUserInfo(UserInfoEntity(u.wxId, u.name, "", "", type, 0, u.status, u.outDate, 0, u.userId))
-        SpUser.setToken(s.issueToken(u))
-        SpUser.setStatus(u.status)
-        SpUser.setOutDate(u.outDate)
-        return u
-    }
-
-    private fun open(): SubscriptionActivity {
-        val activity = launch(SubscriptionActivity::class.java).get()
-        waitFor("plans") { activity.vipAdapter.data.isNotEmpty() }
-        return activity
-    }
+class SubscriptionRulesTest : SubscriptionTest() {
 
     private fun orders() = server.state().shop.orders()
 
