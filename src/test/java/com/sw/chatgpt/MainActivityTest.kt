@@ -2,6 +2,8 @@ package com.sw.chatgpt
 
 import android.content.Intent
 import android.provider.Settings
+import com.silas.umeng.login.ThreePlatformUserInfoEntity
+import com.silas.umeng.login.UmThreePlatformAuthManager
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.cache.user.UserInfoEntity
 import com.sw.basiclib.event.InviteCodeEvent
@@ -61,6 +63,27 @@ class MainActivityTest : AppTest() {
         activity.dialog<AlertLoginDialog>().requireView().findViewById<android.view.View>(R.id.tv_login).performClick()
         val next: Intent = shadowOf(activity).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun wechatLoginKeepsTheDeviceUsersRecords() {
+        launchLoggedIn()
+        val device = SpUser.getUserInfo().userId
+        val login = launch(LoginActivity::class.java).get()
+        val button = login.findViewById<android.view.View>(R.id.tv_login_wechat)
+        val logins = server.requests("user/login").size
+        button.performClick()
+        waitForToast("登录失败")
+        assertEquals(logins, server.requests("user/login").size)
+        UmThreePlatformAuthManager.setSignedInUser(ThreePlatformUserInfoEntity("wx-login", "小红", "", 1))
+        button.performClick()
+        waitForToast("登录成功")
+        val sent = server.requests("user/login").last().body()
+        assertEquals(1, sent.get("type").asInt)
+        assertEquals(device, sent.get("visitorId").asLong)
+        assertEquals(1, server.state().userByToken(SpUser.getToken()).type)
+        assertEquals("小红", SpUser.getUserInfo().name)
+        assertTrue(login.isFinishing)
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.silas.toast.ToastUtil
 import com.silas.umeng.login.ThreePlatformUserInfoEntity
+import com.silas.umeng.login.UmThreePlatformAuthManager
 import com.sw.basiclib.base.BaseActivity
 import com.sw.chatgpt.R
 import com.sw.chatgpt.config.ConfigManager
@@ -36,9 +37,10 @@ class LoginActivity : BaseActivity() {
         findViewById<ImageView>(R.id.iv_logo).setImageResource(ConfigManager.getInstance().LOGO_RES_ID)
         findViewById<TextView>(R.id.tv_title).text = getString(R.string.app_name)
         findViewById<TextView>(R.id.tv_login_wechat).setOnClickListener {
-            // The sign-in stand-in (UmThreePlatformAuthManager) signs nobody in, so WeChat sign-in
-            // always fails here.
-            ToastUtil.show("登录失败")
+            UmThreePlatformAuthManager(this).wechatLogin(this, object : UmThreePlatformAuthManager.SignInListener {
+                override fun onSignedIn(user: ThreePlatformUserInfoEntity) = this@LoginActivity.onSignedIn(user)
+                override fun onFailed() = ToastUtil.show("登录失败")
+            })
         }
 
         viewModel.loginResult.observe(this) {
