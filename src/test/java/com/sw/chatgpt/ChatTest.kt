@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.iflytek.cloud.SpeechRecognizer
 import com.sw.basiclib.cache.user.SpUser
@@ -15,6 +16,7 @@ import com.sw.basiclib.cache.user.UserInfoEntity
 import com.sw.chatgpt.chache.SpOcr
 import com.sw.chatgpt.chache.SpSensitiveWord
 import com.sw.chatgpt.core.chat.ChatActivity
+import com.sw.chatgpt.core.chat.dialog.ChatShareDialog
 import com.sw.chatgpt.core.main.MainActivity
 import com.sw.chatgpt.core.main.chat.ChatFragment
 import com.sw.chatgpt.data.AiInfoDatabase
@@ -30,6 +32,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -117,6 +120,7 @@ class ChatTest : AppTest() {
         waitFor("device login") { SpUser.checkLogin() }
         val tab = main.supportFragmentManager.fragments.filterIsInstance<ChatFragment>().single()
         waitFor("word lists") { SpSensitiveWord.getWordsInit() && SpSensitiveWord.getWordsType2Init() }
+        waitFor("free-count badge") { tab.binding.tvFreeCount.isShown && tab.binding.tvFreeCount.text.toString() == "免费次数10" }
         tab.binding.etChatInfo.setText("你好")
         tab.binding.ivChatSend.performClick()
         val answer = answered(-1)
@@ -219,6 +223,18 @@ class ChatTest : AppTest() {
         assertEquals(TYPE, again.type)
         assertEquals(ChatEndpoints.answer("写一句春天的诗", true), again.content)
         assertTrue(rows(-1).isEmpty())
+    }
+
+    @Test
+    fun sharePosterCarriesTheQrCode() {
+        signIn()
+        val activity = presetPair()
+        activity.menu(1, R.id.tv_pop_share)
+        val poster = activity.dialog<ChatShareDialog>().requireView()
+        assertEquals("春风又绿江南岸。", poster.findViewById<TextView>(R.id.tv_share_answer).text.toString())
+        val qr = poster.findViewById<ImageView>(R.id.iv_share_qr)
+        assertEquals(View.VISIBLE, qr.visibility)
+        assertNotNull(qr.drawable)
     }
 
     @Test

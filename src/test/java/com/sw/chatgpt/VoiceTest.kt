@@ -14,6 +14,7 @@ import com.sw.chatgpt.core.collect.adapter.CollectionAdapter
 import com.sw.chatgpt.core.main.MainActivity
 import com.sw.chatgpt.core.main.voice.VoiceChatFragment
 import com.sw.chatgpt.core.main.voice.adapter.CallSceneAdapter
+import com.sw.chatgpt.standin.StandInState
 import com.sw.chatgpt.standin.StandInUser
 import com.sw.chatgpt.core.subscription.dialog.OpenVipDialog
 import org.junit.Assert.assertEquals
@@ -41,7 +42,7 @@ class VoiceTest : AppTest() {
 
     private fun portrait(name: String, soundId: Int) = JsonObject().apply {
         addProperty("name", name)
-        addProperty("imgUrl", "")
+        addProperty("imgUrl", StandInState.PORTRAIT_PICTURE)
         addProperty("address", "宝贝")
         addProperty("soundId", soundId)
     }
@@ -73,12 +74,14 @@ class VoiceTest : AppTest() {
     fun callShowsTheUsersPortrait() {
         val fragment = openVoiceTab { server.state().addRecord("portrait", it, portrait("妈妈", 2)) }
         waitFor("portrait") { fragment.binding.tvPortraitName.text.toString() == "妈妈" }
+        waitFor("portrait picture") { fragment.binding.ivPortrait.drawable != null }
     }
 
     @Test
     fun spokenQuestionIsAnsweredReadAloudAndRecorded() {
         val fragment = openVoiceTab { server.state().addRecord("portrait", it, portrait("妈妈", 2)) }
         waitFor("portrait") { fragment.binding.tvPortraitName.text.toString() == "妈妈" }
+        waitFor("portrait picture") { fragment.binding.ivPortrait.drawable != null }
         val before = user.callLimit
         say(fragment, "今天天气怎么样")
         assertEquals("今天天气怎么样", fragment.binding.tvQuestion.text.toString())

@@ -309,6 +309,9 @@ public final class StandInState {
         return out;
     }
 
+    /** A portrait's picture, served by the stand-in like the painting pictures. */
+    public static final String PORTRAIT_PICTURE = PaintEndpoints.PICTURES + "portrait.png?size=3:4";
+
     /**
      * The user's AI portraits (records "portrait": name, imgUrl, address, soundId; soundId 0 = no voice
      * chosen yet); a user without any gets the default one on first use.
@@ -317,7 +320,7 @@ public final class StandInState {
         if (records("portrait", owner).isEmpty()) {
             JsonObject p = new JsonObject();
             p.addProperty("name", "我的AI人像");
-            p.addProperty("imgUrl", "");
+            p.addProperty("imgUrl", PORTRAIT_PICTURE);
             p.addProperty("address", "");
             p.addProperty("soundId", 0);
             addRecord("portrait", owner, p);

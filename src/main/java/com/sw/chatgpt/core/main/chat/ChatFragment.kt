@@ -283,7 +283,10 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRefreshLoginEvent(event: RefreshLoginEvent?) = loadChat()
+    fun onRefreshLoginEvent(event: RefreshLoginEvent?) {
+        loadChat()
+        initShowFreeCount()
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshChatEvent(event: RefreshChatEvent?) = viewModel.getAllChatAIInfoByType(requireContext(), type)
