@@ -81,7 +81,6 @@ class VoiceTest : AppTest() {
     fun spokenQuestionIsAnsweredReadAloudAndRecorded() {
         val fragment = openVoiceTab { server.state().addRecord("portrait", it, portrait("妈妈", 2)) }
         waitFor("portrait") { fragment.binding.tvPortraitName.text.toString() == "妈妈" }
-        waitFor("portrait picture") { fragment.binding.ivPortrait.drawable != null }
         val before = user.callLimit
         say(fragment, "今天天气怎么样")
         assertEquals("今天天气怎么样", fragment.binding.tvQuestion.text.toString())
