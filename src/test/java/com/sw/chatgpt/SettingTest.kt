@@ -68,6 +68,13 @@ class SettingTest : AppTest() {
         return rv.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** 我的AI人像, once its portrait list has come and the first portrait is selected. */
+    private fun portraitScreen(): MyPortraitActivity {
+        val activity = launch(MyPortraitActivity::class.java).get()
+        activity.binding.rvMyPortrait.row(0)
+        return activity
+    }
+
     @Test
     fun tabShowsUserAndMembershipCard() {
         val u = signIn()
@@ -205,7 +212,7 @@ class SettingTest : AppTest() {
     @Test
     fun voicePickerNeedsAddressThenSavesPortraitVoice() {
         val u = signIn()
-        val activity = launch(MyPortraitActivity::class.java).get()
+        val activity = portraitScreen()
         val sounds = activity.binding.rvSound
         sounds.row(0).performClick()
         waitForToast("请先输入TA对您的称呼")
@@ -221,7 +228,7 @@ class SettingTest : AppTest() {
     @Test
     fun voiceCannotBeSavedWithoutChoosingOne() {
         val u = signIn()
-        val activity = launch(MyPortraitActivity::class.java).get()
+        val activity = portraitScreen()
         activity.binding.rvSound.row(0)
         activity.binding.etAddress.setText("宝贝")
         activity.binding.tvSave.performClick()
