@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.iflytek.cloud.SpeechRecognizer
@@ -16,6 +17,10 @@ import com.sw.basiclib.cache.user.UserInfoEntity
 import com.sw.chatgpt.chache.SpOcr
 import com.sw.chatgpt.chache.SpSensitiveWord
 import com.sw.chatgpt.core.chat.ChatActivity
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.sw.chatgpt.core.chat.dialog.AnswerFeedbackDialog
 import com.sw.chatgpt.core.chat.dialog.ChatShareDialog
 import com.sw.chatgpt.core.main.MainActivity
 import com.sw.chatgpt.core.main.chat.ChatFragment
@@ -23,6 +28,8 @@ import com.sw.chatgpt.data.AiInfoDatabase
 import com.sw.chatgpt.data.bean.ChatAIInfoBean
 import com.sw.chatgpt.dialog.BannedAlertDialog
 import com.sw.chatgpt.standin.ChatEndpoints
+import com.sw.chatgpt.standin.Routes
+import com.sw.chatgpt.standin.StandInException
 import com.sw.chatgpt.standin.StandInUser
 import com.sw.chatgpt.util.FileUtil
 import com.sw.chatgpt.util.WordUtil
@@ -33,6 +40,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -106,6 +114,15 @@ class ChatTest : AppTest() {
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(item).performClick()
     }
 
+    /** Waits, running the clock, until the view [id] of the answer in row 1 shows. */
+    private fun ChatActivity.shownInAnswer(id: Int): View {
+        waitFor("answer's view") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            adapter.getViewByPosition(1, id)?.visibility == View.VISIBLE
+        }
+        return adapter.getViewByPosition(1, id)!!
+    }
+
     private fun presetPair(): ChatActivity {
         val activity = openAssistant("写一句春天的诗", "春风又绿江南岸。")
         waitFor("preset pair") { activity.adapter.data.size == 2 }
@@ -134,16 +151,25 @@ class ChatTest : AppTest() {
 
     @Test
     fun hotQuestionAddsItsPresetAnswer() {
+        server.state().hotWords = JsonArray().apply {
+            add(JsonObject().apply { addProperty("title", "生活百科"); addProperty("subTitle", "没有预设答案的问题") })
+            addAll(server.state().hotWords)
+        }
         val main = launch(MainActivity::class.java).get()
         waitFor("device login") { SpUser.checkLogin() }
         val tab = main.supportFragmentManager.fragments.filterIsInstance<ChatFragment>().single()
         waitFor("hot questions") { tab.adapter.headerLayoutCount == 1 }
         val head = tab.adapter.headerLayout!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_chat_list_head)
-        waitFor("hot question row") { head.findViewHolderForAdapterPosition(0) != null }
-        head.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_chat_head_content).performClick()
+        val question = { row: Int -> head.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.tv_chat_head_content) }
+        waitFor("hot question rows") { head.findViewHolderForAdapterPosition(1) != null }
+        // a question without a preset answer adds nothing
+        question(0).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(tab.adapter.data.isEmpty())
+        question(1).performClick()
         waitFor("question and thinking answer") { tab.adapter.data.size == 2 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        val first = server.state().hotWords[0].asJsonObject
+        val first = server.state().hotWords[1].asJsonObject
         waitFor("preset answer") { rows(-1).any { it.isAi && !it.isThinking } }
         assertEquals(listOf(first["subTitle"].asString, first["answer"].asString), rows(-1).map { it.content })
         assertTrue(server.requests("chat/stream/sendMsg").isEmpty())
@@ -160,6 +186,75 @@ class ChatTest : AppTest() {
         val request = server.requests("chat/stream/aiAssistantNew").single()
         assertEquals(TYPE, request.body()["id"].asInt)
         assertEquals(1, request.body()["type"].asInt)
+    }
+
+    @Test
+    fun failedStreamClosesItsRowWithTheFailureText() {
+        signIn()
+        val activity = openAssistant()
+        val stream = server.routes().find(Routes.API_ROOT + "chat/stream/aiAssistantNew")!!
+        server.routes().on("chat/stream/aiAssistantNew") { throw StandInException("服务异常") }
+        try {
+            activity.send("你好")
+            waitFor("closed row") { rows(TYPE).any { it.isAi && !it.isThinking && it.content == "网络异常，请重试" } }
+        } finally {
+            server.routes().on("chat/stream/aiAssistantNew", stream)
+        }
+    }
+
+    @Test
+    fun historyThatStartsWithAnAnswerLoadsAndReloads() {
+        signIn()
+        val wxId = SpUser.getUserInfo().wxId
+        runBlocking {
+            val dao = AiInfoDatabase.getInstance(app)!!.chatAiInfoDao()
+            dao.insert(ChatAIInfoBean(0L, false, TYPE, true, "前一个回答", true, false, wxId, false, "", false, false, 0, -1))
+            dao.insert(ChatAIInfoBean(0L, false, TYPE, false, "再问一次", true, false, wxId, false, "", false, false, 0, -1))
+            dao.insert(ChatAIInfoBean(0L, false, TYPE, true, "再答一次", true, false, wxId, false, "", false, false, 0, -1))
+        }
+        val activity = openAssistant()
+        waitFor("history") { activity.adapter.data.size == 3 }
+        assertEquals("再问一次", activity.adapter.data[2].question)
+        activity.menu(2, R.id.tv_pop_delete)
+        waitFor("reloaded after the delete") { rows(TYPE).size == 2 && activity.adapter.data.size == 2 }
+    }
+
+    @Test
+    fun answerFeedbackSendsTheTypedAdvice() {
+        signIn()
+        val activity = presetPair()
+        activity.shownInAnswer(R.id.tv_satisfaction).performClick()
+        val dialog = activity.dialog<AnswerFeedbackDialog>().requireView()
+        dialog.findViewById<EditText>(R.id.et_advice_content).setText("应注明出处")
+        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor("feedback sent") { server.requests("feedback/submitUserFeedback").isNotEmpty() }
+        assertEquals("应注明出处", server.requests("feedback/submitUserFeedback").single().body()["advice"].asString)
+    }
+
+    @Test
+    fun aReboundAnswerRowShowsOnlyItsOwnState() {
+        signIn()
+        val activity = presetPair()
+        val adapter = activity.adapter
+        val position = 1 + adapter.headerLayoutCount
+        val holder = { activity.binding.rvChatMain.findViewHolderForAdapterPosition(position) as BaseViewHolder? }
+        waitFor("answer row") { holder() != null }
+        val row = adapter.data[1]
+        // the holder of a row with feedback given, bound again for a row that asks for it
+        row.satisfactionStatus = 2
+        adapter.bindViewHolder(holder()!!, position)
+        row.satisfactionStatus = 1
+        adapter.bindViewHolder(holder()!!, position)
+        val satisfaction = holder()!!.getView<TextView>(R.id.tv_satisfaction)
+        assertEquals("答案反馈", satisfaction.text.toString())
+        assertNull(satisfaction.compoundDrawablesRelative[0])
+        // a thinking row that turns out sensitive, refreshed with the content payload
+        row.isThinking = true
+        adapter.bindViewHolder(holder()!!, position)
+        row.isThinking = false
+        row.isSensitive = true
+        adapter.onBindViewHolder(holder()!!, position, mutableListOf<Any>(R.id.tv_ai_content))
+        assertEquals(View.GONE, holder()!!.getView<View>(R.id.svga_chat_thinking).visibility)
     }
 
     @Test
@@ -241,11 +336,7 @@ class ChatTest : AppTest() {
     fun copyFillsTheClipboard() {
         signIn()
         val activity = presetPair()
-        waitFor("copy button") {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            activity.adapter.getViewByPosition(1, R.id.iv_copy)?.visibility == View.VISIBLE
-        }
-        activity.adapter.getViewByPosition(1, R.id.iv_copy)!!.performClick()
+        activity.shownInAnswer(R.id.iv_copy).performClick()
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("春风又绿江南岸。", clipboard.primaryClip!!.getItemAt(0).text.toString())
         waitForToast("已复制到粘贴板~")
@@ -260,6 +351,13 @@ class ChatTest : AppTest() {
         SpeechRecognizer.heard = "今天天气怎么样"
         activity.binding.tvChatSpeech.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         assertEquals("今天天气怎么样", answered(TYPE).question)
+
+        // a spoken level-2 word that has no reply text of its own
+        SensitiveWordUtil.wordTypeMap2 = HashMap(SensitiveWordUtil.wordTypeMap2).apply { put("无说明词", "2") }
+        SpeechRecognizer.heard = "这是无说明词"
+        activity.binding.tvChatSpeech.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        waitFor("explanation row") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); rows(TYPE).size == 4 }
+        assertEquals("这是无说明词", rows(TYPE)[2].content)
 
         SpOcr.saveInit(true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -1,6 +1,12 @@
 package com.sw.chatgpt
 
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Bundle
 import android.provider.Settings
 import com.silas.umeng.login.ThreePlatformUserInfoEntity
 import com.silas.umeng.login.UmThreePlatformAuthManager
@@ -25,6 +31,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 
@@ -43,6 +50,28 @@ class MainActivityTest : AppTest() {
         assertTrue(activity.binding.tabLayout.isShown)
         assertEquals(3, server.state().userByToken(SpUser.getToken()).type)
         assertEquals(3, SpUser.getUserInfo().type)
+    }
+
+    @Test
+    fun huaweiInstallAttributionReachesTheBindRequest() {
+        val app = RuntimeEnvironment.getApplication()
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo
+        info.metaData = (info.metaData ?: Bundle()).apply { putString("CHANNEL", "huawei") }
+        // the AppGallery's record of this install, with no RTAID entry
+        val trackId = """{"channel":"hw01","callback":"cb01","taskid":"t01","subTaskId":"s01"}"""
+        ShadowContentResolver.registerProviderInternal("com.huawei.appmarket.commondata", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
+                MatrixCursor(arrayOf("id", "enter", "installed", "download", "trackId")).apply { addRow(arrayOf("1", "", "", "", trackId)) }
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+            override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+        })
+        launchLoggedIn()
+        waitFor("bind request") { server.requests("app/bindHuawei").isNotEmpty() }
+        val body = server.requests("app/bindHuawei")[0].body()
+        assertEquals(listOf("hw01", "cb01", "t01", "s01"), listOf("channel", "callback", "taskId", "subTaskId").map { body[it].asString })
     }
 
     @Test

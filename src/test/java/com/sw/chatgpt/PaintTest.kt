@@ -29,6 +29,8 @@ import com.sw.chatgpt.core.paint.plaza.PaintPlazaDetailActivity
 import com.sw.chatgpt.core.paint.plaza.PaintPlazaListFragment
 import com.sw.chatgpt.core.subscription.SubscriptionActivity
 import com.sw.chatgpt.event.ImageTypeSendEvent
+import com.sw.chatgpt.standin.Routes
+import com.sw.chatgpt.standin.StandInException
 import com.sw.chatgpt.standin.StandInUser
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
@@ -237,6 +239,11 @@ class PaintTest : AppTest() {
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.performClick()
         waitFor("deleted") { all.allPaintRecordAdapter.data.size == 2 }
         assertEquals(2, server.state().records("paint", u).size)
+        clearAll(activity, all)
+        waitFor("cleared") { runPictureServices(); all.allPaintRecordAdapter.data.isEmpty() && server.state().records("paint", u).isEmpty() }
+    }
+
+    private fun clearAll(activity: PaintRecordActivity, all: PaintRecordListFragment) {
         activity.binding.toolbar.tvRight.performClick()
         var confirm: PaintDeleteAllDialog? = null
         waitFor("confirm") {
@@ -244,7 +251,38 @@ class PaintTest : AppTest() {
             confirm != null
         }
         confirm!!.requireView().findViewById<View>(R.id.tv_confirm).performClick()
-        waitFor("cleared") { runPictureServices(); all.allPaintRecordAdapter.data.isEmpty() && server.state().records("paint", u).isEmpty() }
+    }
+
+    @Test
+    fun clearingAllReloadsOnceEveryTypeHasAnswered() {
+        val u = login()
+        addRecords(u, 1, 1)
+        addRecords(u, 4, 1)
+        val deleteAll = server.routes().find(Routes.API_ROOT + "paint/deleteRecordAll")!!
+        server.routes().on("paint/deleteRecordAll") { r -> if (r.integer("type", 0) == 4) throw StandInException("删除失败") else deleteAll.handle(r) }
+        try {
+            val activity = launch(PaintRecordActivity::class.java).get()
+            val all = recordList(activity, 0)
+            waitFor("records") { runPictureServices(); all.allPaintRecordAdapter.data.size == 2 }
+            clearAll(activity, all)
+            // the DALL·E record could not be deleted, so it is what the list shows
+            waitFor("reloaded") { runPictureServices(); all.allPaintRecordAdapter.data.size == 1 }
+            assertEquals("4", all.allPaintRecordAdapter.data[0].type)
+        } finally {
+            server.routes().on("paint/deleteRecordAll", deleteAll)
+        }
+    }
+
+    @Test
+    fun clearingWithNoTabsDoesNothing() {
+        login()
+        server.state().paintTypes = mutableListOf()
+        val activity = launch(PaintRecordActivity::class.java).get()
+        activity.binding.toolbar.tvRight.performClick()
+        waitFor("tab order") { server.requests("paint/getPaintTypeOrder").isNotEmpty() }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        activity.binding.toolbar.tvRight.performClick()
+        assertEquals(0, activity.binding.tabLayout.tabCount)
     }
 
     @Test

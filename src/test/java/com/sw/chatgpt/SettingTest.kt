@@ -198,7 +198,8 @@ class SettingTest : AppTest() {
             addProperty("reply", "已更正为2")
             addProperty("isRead", false)
         })
-        val activity = launch(AnswerFeedbackListActivity::class.java).get()
+        val screen = launch(AnswerFeedbackListActivity::class.java)
+        val activity = screen.get()
         // Until the list comes, row 0 is the adapter's empty view.
         waitFor("replies") { activity.adapter.data.isNotEmpty() }
         val row = activity.binding.rvAnswerFeedback.row(0)
@@ -207,6 +208,9 @@ class SettingTest : AppTest() {
         val dialog = activity.dialog<FeedBackReplyDialog>()
         assertEquals("已更正为2", dialog.requireView().findViewById<TextView>(R.id.tv_advice_content).text.toString())
         waitFor("marked read") { synchronized(server.state()) { record.get("isRead").asBoolean } }
+        // the system recreates the screen with the dialog open
+        val again = screen.recreate().get().dialog<FeedBackReplyDialog>()
+        assertEquals("已更正为2", again.requireView().findViewById<TextView>(R.id.tv_advice_content).text.toString())
     }
 
     @Test

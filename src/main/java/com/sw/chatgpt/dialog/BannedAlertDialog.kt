@@ -101,4 +101,9 @@ class BannedAlertDialog(
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        timer?.stop()
+    }
+
 }

@@ -99,10 +99,8 @@ object ImageUtils {
     @JvmStatic
     fun loadCornersImage(view: ImageView, url: String?, corners: Int) {
         if (url == "http://www.defaulthead.example/static/head/head.png"){
-            // This branch loads the URL itself rather than DEFAULT_HEAD, so it behaves the same as
-            // the other branch.
             Glide.with(view.context)
-                .load("http://www.defaulthead.example/static/head/head.png")
+                .load(ConfigManager.getInstance().DEFAULT_HEAD)
                 .apply(
                     RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .transform(GlideRoundTransform(corners))

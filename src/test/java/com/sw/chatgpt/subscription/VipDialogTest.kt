@@ -1,5 +1,6 @@
 package com.sw.chatgpt.subscription
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.sw.basiclib.cache.user.SpUser
@@ -15,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The VIP dialogs over the main screen: each go-to row lands on the tab it names; confirm buys. */
 class VipDialogTest : AppTest() {
@@ -50,7 +52,13 @@ class VipDialogTest : AppTest() {
         val dialog = activity.dialog<OpenVipDialog>()
         val tool = dialog.requireView().findViewById<TextView>(R.id.tv_vip_warn_tool)
         waitFor("tool count") { tool.text.toString() == "工具次数剩余${SpUser.getToolLimit()}" }
+        val countDown = dialog.requireView().findViewById<TextView>(R.id.tv_count_down)
         dialog.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        // the closed dialog's countdown stops
+        waitFor("dialog closed") { activity.supportFragmentManager.fragments.none { it is OpenVipDialog } }
+        val shown = countDown.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(shown, countDown.text.toString())
         var next = shadowOf(activity).nextStartedActivity
         while (next != null && next.component?.className != SubscriptionActivity::class.java.name) next = shadowOf(activity).nextStartedActivity
         assertEquals(SubscriptionActivity::class.java.name, next!!.component!!.className)

@@ -399,7 +399,7 @@ class ChatActivity : BaseMvvmActivity<ActivityChatBinding, ChatViewModel>() {
                     ChatInfoCheckHelper(this@ChatActivity, viewModel).checkTalk(type)
                     true
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     EventBusHelper.post(StopListenEvent())
                     true
                 }
@@ -551,6 +551,11 @@ class ChatActivity : BaseMvvmActivity<ActivityChatBinding, ChatViewModel>() {
     override fun onPause() {
         super.onPause()
         speecher?.stopSpeaking()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        speecher?.destroy()
     }
     // endregion
 

@@ -162,11 +162,11 @@ class ChatInfoCheckHelper(var context: BaseActivity, var viewModel: ChatViewMode
                                     )
                                     var desc = ""
                                     for (str in set1) {
-                                        // Entries whose looked-up text is empty are left out of
-                                        // the explanation. Because of that, desc stays empty when
-                                        // none of the matched words has a description.
+                                        // Entries whose looked-up text is missing or empty are
+                                        // left out of the explanation. Because of that, desc stays
+                                        // empty when none of the matched words has a description.
                                         if (!TextUtils.isEmpty(
-                                                SensitiveWordUtil.wordTypeMap[str].toString()
+                                                SensitiveWordUtil.wordTypeMap[str]?.toString()
                                             )
                                         ) {
                                             desc =
@@ -463,12 +463,12 @@ class ChatInfoCheckHelper(var context: BaseActivity, var viewModel: ChatViewMode
                                                     WordsTypeUtil.changeT_S(str.trim().lowercase(Locale.ROOT))
                                                 )
                                                 var desc = ""
-                                                // Unlike the typed path, this loop has no empty-text
-                                                // filter. Every matched word contributes its
-                                                // wordTypeMap value, cast to String, to desc.
+                                                // Every matched word with a wordTypeMap value
+                                                // contributes it to desc; a word without one is
+                                                // left out, as in the typed path.
                                                 for (key in set1) {
                                                     desc =
-                                                        (SensitiveWordUtil.wordTypeMap[key] as String) + "\n\n" + desc
+                                                        (SensitiveWordUtil.wordTypeMap[key] as String? ?: continue) + "\n\n" + desc
                                                 }
                                                 viewModel.sendViolationInfo(
                                                     str,

@@ -27,8 +27,11 @@ import com.sw.chatgpt.event.LimitCountEvent
 import com.sw.chatgpt.http.RetrofitUtils
 import com.sw.chatgpt.util.WordUtil
 import com.sw.chatgpt.util.sensitive.SensitiveWordUtil
+import java.io.IOException
 import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.concurrent.thread
 import kotlinx.coroutines.launch
 import okhttp3.MediaType
@@ -52,19 +55,23 @@ class ChatViewModel  : BaseViewModel() {
             .url("https://www.wordlist.example/static/word/newWord.json")
             .build()
         // The blocking execute call runs on a plain thread, since network calls are not allowed on
-        // the main thread. Failures are neither posted nor retried, and the previous map stays in
-        // place.
+        // the main thread. Failures, a network error included, are neither posted nor retried, and
+        // the previous map stays in place.
         thread {
-            client.newCall(request).execute().use { response ->
-                if (response.isSuccessful) {
-                    val responseData = response.body?.string()
-                    if (!TextUtils.isEmpty(responseData)) {
-                        val bean = Gson().fromJson(responseData,TestBean::class.java)
-                        // Replaces the whole map used to look up level-2 replies. An empty or
-                        // unsuccessful response leaves it unchanged.
-                        SensitiveWordUtil.wordTypeMap = bean.wordInfo
+            try {
+                client.newCall(request).execute().use { response ->
+                    if (response.isSuccessful) {
+                        val responseData = response.body?.string()
+                        if (!TextUtils.isEmpty(responseData)) {
+                            val bean = Gson().fromJson(responseData,TestBean::class.java)
+                            // Replaces the whole map used to look up level-2 replies. An empty or
+                            // unsuccessful response leaves it unchanged.
+                            SensitiveWordUtil.wordTypeMap = bean.wordInfo
+                        }
                     }
                 }
+            } catch (e: IOException) {
+                e.printStackTrace()
             }
         }
     }
@@ -75,15 +82,19 @@ class ChatViewModel  : BaseViewModel() {
             .url("https://www.wordlist.example/static/word/reply.json")
             .build()
         thread {
-            client.newCall(request).execute().use { response ->
-                if (response.isSuccessful) {
-                    val responseData = response.body?.string()
-                    if (!TextUtils.isEmpty(responseData)) {
-                        val bean = Gson().fromJson(responseData,TestBean::class.java)
-                        // Fills the second word map in the same way from a different file.
-                        SensitiveWordUtil.wordTypeMap2 = bean.wordInfo
+            try {
+                client.newCall(request).execute().use { response ->
+                    if (response.isSuccessful) {
+                        val responseData = response.body?.string()
+                        if (!TextUtils.isEmpty(responseData)) {
+                            val bean = Gson().fromJson(responseData,TestBean::class.java)
+                            // Fills the second word map in the same way from a different file.
+                            SensitiveWordUtil.wordTypeMap2 = bean.wordInfo
+                        }
                     }
                 }
+            } catch (e: IOException) {
+                e.printStackTrace()
             }
         }
     }
@@ -202,13 +213,13 @@ class ChatViewModel  : BaseViewModel() {
      */
     fun sendStreamChatMsg(position: Int, adapter: ChatAdapter) {
         try {
-            var isError = false
-            var isStop = false
+            val isError = AtomicBoolean()
+            val isStop = AtomicBoolean()
             var isStart = false
             var errorMsg = ""
             var errorCode = 0
             var messageText = ""
-            val messageTextArray = ArrayList<String>()
+            val messageTextArray = CopyOnWriteArrayList<String>()
             val client: OkHttpClient = OkHttpClient.Builder()
                 .connectTimeout(120L, TimeUnit.SECONDS) // 连接尝试超事件
                 .readTimeout(2, TimeUnit.MINUTES) // 读取超时时间
@@ -264,7 +275,7 @@ class ChatViewModel  : BaseViewModel() {
                             // ends the loop.
                             for (i in 0 until 100000000) {
                                 //强制退出
-                                if (isError){
+                                if (isError.get()){
                                     val message = StreamTextBean()
                                     message.resultMsg = "不第三方校验"
                                     message.resultCode = errorCode
@@ -282,7 +293,7 @@ class ChatViewModel  : BaseViewModel() {
                                     val messageArray = messageTextArray[0].toCharArray()
                                     for (textValue in messageArray){
                                         //强制退出
-                                        if (isError){
+                                        if (isError.get()){
                                             val message = StreamTextBean()
                                             message.resultMsg = "不第三方校验"
                                             message.resultCode = errorCode
@@ -305,7 +316,7 @@ class ChatViewModel  : BaseViewModel() {
                                 // isStop is only honoured once the queue is empty, so text
                                 // received before close or failure is still fully shown.
                                 // canSpeaking becomes true only on this normal finish.
-                                if (isStop){
+                                if (isStop.get()){
                                     val message = StreamTextBean()
                                     message.position = position
                                     (adapter.data[position] as ChatAIInfoBean).canSpeaking = true
@@ -323,7 +334,7 @@ class ChatViewModel  : BaseViewModel() {
                     if (!TextUtils.isEmpty(messageBean.resultMsg)){
                         messageText = messageBean.resultMsg
                         errorCode = messageBean.resultCode
-                        isError = true
+                        isError.set(true)
                         return
                     }
                     // Text is buffered in errorMsg until a chunk the word utility treats as a
@@ -344,7 +355,7 @@ class ChatViewModel  : BaseViewModel() {
                                         SensitiveWordUtil.getSensitiveWordLevel1("$errorMsg${messageBean.message}")),
                                         (adapter.data[position] as ChatAIInfoBean).question)
                                     messageText = "数据错误"
-                                    isError = true
+                                    isError.set(true)
                                 }
                                 "2" -> {
                                     val sensitiveWordList = SensitiveWordUtil.getSensitiveWordLevel2("$errorMsg${messageBean.message}")
@@ -356,14 +367,14 @@ class ChatViewModel  : BaseViewModel() {
                                     }
                                     sendReturnViolationInfo("$errorMsg${messageBean.message}", StringUtil.set2String(
                                         sensitiveWordList),(adapter.data[position] as ChatAIInfoBean).question)
-                                    isError = true
+                                    isError.set(true)
                                 }
                                 "3" -> {
                                     sendReturnViolationInfo("$errorMsg${messageBean.message}", StringUtil.set2String(
                                         SensitiveWordUtil.getSensitiveWordLevel3("$errorMsg${messageBean.message}")),
                                         (adapter.data[position] as ChatAIInfoBean).question)
                                     messageText = "数据错误"
-                                    isError = true
+                                    isError.set(true)
                                 }
                             }
                         }else{
@@ -378,18 +389,29 @@ class ChatViewModel  : BaseViewModel() {
                     }
                 }
 
-                // Close and failure both only set isStop. The typing thread decides how to finish,
-                // so a failed stream ends like a normal one after the queued text is shown.
+                // Close and failure both set isStop. The typing thread decides how to finish, so a
+                // failed stream ends like a normal one after the queued text is shown.
                 override fun onClosed(eventSource: EventSource) {
                     super.onClosed(eventSource)
                     KLog.e("Close - onClosed:")
-                    isStop = true
+                    isStop.set(true)
                 }
 
                 override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
                     super.onFailure(eventSource, t, response)
                     KLog.e("Error - Failure:" + t?.message)
-                    isStop = true
+                    isStop.set(true)
+                    // A stream that fails before its first event has no typing thread to finish
+                    // it, so the row is closed here with the failure text.
+                    if (!isStart) {
+                        isStart = true
+                        val message = StreamTextBean()
+                        message.resultMsg = "网络异常，请重试"
+                        message.position = position
+                        (adapter.data[position] as ChatAIInfoBean).thinking = false
+                        (adapter.data[position] as ChatAIInfoBean).content = message.resultMsg
+                        sendStreamChatMsgFinalResult.postValue(message)
+                    }
                 }
             })
         } catch (e: Exception) {
@@ -405,13 +427,13 @@ class ChatViewModel  : BaseViewModel() {
      */
     fun sendStreamAssistantMsg(position: Int, adapter: ChatAdapter,type:Int) {
         try {
-            var isError = false
-            var isStop = false
+            val isError = AtomicBoolean()
+            val isStop = AtomicBoolean()
             var isStart = false
             var errorMsg = ""
             var errorCode = 0
             var messageText = ""
-            val messageTextArray = ArrayList<String>()
+            val messageTextArray = CopyOnWriteArrayList<String>()
             val client: OkHttpClient = OkHttpClient.Builder()
                 .connectTimeout(120L, TimeUnit.SECONDS) // 连接尝试超事件
                 .readTimeout(2, TimeUnit.MINUTES) // 读取超时时间
@@ -462,7 +484,7 @@ class ChatViewModel  : BaseViewModel() {
                         thread {
                             for (i in 0 until 100000000) {
                                 //强制退出
-                                if (isError){
+                                if (isError.get()){
                                     val message = StreamTextBean()
                                     message.resultMsg = "不第三方校验"
                                     message.resultCode = errorCode
@@ -476,7 +498,7 @@ class ChatViewModel  : BaseViewModel() {
                                     val messageArray = messageTextArray[0].toCharArray()
                                     for (textValue in messageArray){
                                         //强制退出
-                                        if (isError){
+                                        if (isError.get()){
                                             val message = StreamTextBean()
                                             message.resultMsg = "不第三方校验"
                                             message.resultCode = errorCode
@@ -494,7 +516,7 @@ class ChatViewModel  : BaseViewModel() {
                                     messageTextArray.removeAt(0)
                                     continue
                                 }
-                                if (isStop){
+                                if (isStop.get()){
                                     val message = StreamTextBean()
                                     message.position = position
                                     (adapter.data[position] as ChatAIInfoBean).canSpeaking = true
@@ -513,7 +535,7 @@ class ChatViewModel  : BaseViewModel() {
                     if (!TextUtils.isEmpty(messageBean.resultMsg)){
                         messageText = messageBean.resultMsg
                         errorCode = messageBean.resultCode
-                        isError = true
+                        isError.set(true)
                         return
                     }
                     // Same sentence buffering and sensitive-word check as in sendStreamChatMsg,
@@ -529,7 +551,7 @@ class ChatViewModel  : BaseViewModel() {
                                         SensitiveWordUtil.getSensitiveWordLevel1("$errorMsg${messageBean.message}")),
                                     (adapter.data[position] as ChatAIInfoBean).question)
                                     messageText = "数据错误"
-                                    isError = true
+                                    isError.set(true)
                                 }
                                 "2" -> {
                                     val sensitiveWordList = SensitiveWordUtil.getSensitiveWordLevel2("$errorMsg${messageBean.message}")
@@ -538,14 +560,14 @@ class ChatViewModel  : BaseViewModel() {
                                     }
                                     sendReturnViolationInfo("$errorMsg${messageBean.message}", StringUtil.set2String(
                                         sensitiveWordList),(adapter.data[position] as ChatAIInfoBean).question)
-                                    isError = true
+                                    isError.set(true)
                                 }
                                 "3" -> {
                                     sendReturnViolationInfo("$errorMsg${messageBean.message}", StringUtil.set2String(
                                         SensitiveWordUtil.getSensitiveWordLevel3("$errorMsg${messageBean.message}")),
                                         (adapter.data[position] as ChatAIInfoBean).question)
                                     messageText = "数据错误"
-                                    isError = true
+                                    isError.set(true)
                                 }
                             }
                         }else{
@@ -560,13 +582,24 @@ class ChatViewModel  : BaseViewModel() {
                 override fun onClosed(eventSource: EventSource) {
                     super.onClosed(eventSource)
                     KLog.e("Close - onClosed:")
-                    isStop = true
+                    isStop.set(true)
                 }
 
                 override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
                     super.onFailure(eventSource, t, response)
                     KLog.e("Error - Failure:" + t?.message)
-                    isStop = true
+                    isStop.set(true)
+                    // A stream that fails before its first event has no typing thread to finish
+                    // it, so the row is closed here with the failure text.
+                    if (!isStart) {
+                        isStart = true
+                        val message = StreamTextBean()
+                        message.resultMsg = "网络异常，请重试"
+                        message.position = position
+                        (adapter.data[position] as ChatAIInfoBean).thinking = false
+                        (adapter.data[position] as ChatAIInfoBean).content = message.resultMsg
+                        sendStreamAssistantMsgFinalResult.postValue(message)
+                    }
                 }
             })
         } catch (e: Exception) {
@@ -609,8 +642,7 @@ class ChatViewModel  : BaseViewModel() {
             // posted straight away. The vivo rules below are skipped for them.
             val channelFlag =  TextUtils.equals("huawei",ChannelHelper.getChannel()) || TextUtils.equals("oppo",ChannelHelper.getChannel())
             if (channelFlag){
-                // A null list also passes this check, and the !! below then throws on it.
-                if (it.list?.size != 0){
+                if (!it.list.isNullOrEmpty()){
                     // Iterates backwards so removeAt does not shift indices that have not been
                     // visited yet.
                     for (index in it.list!!.size - 1 downTo 0) {
@@ -624,7 +656,7 @@ class ChatViewModel  : BaseViewModel() {
             }
             // For vivo, both "难题破解" and "学习工作" items are removed before posting.
             if (TextUtils.equals("vivo", ChannelHelper.getChannel())){
-                if (it.list?.size != 0){
+                if (!it.list.isNullOrEmpty()){
                     for (index in it.list!!.size - 1 downTo 0) {
                         if (TextUtils.equals("难题破解", it.list!![index].title)) {
                             it.list!!.removeAt(index)

@@ -45,9 +45,9 @@ class ChatViewModelHelper(
                         beans[i].content = "抱歉，在我回答之前，您退出了当前页面，导致无法为您解答，请重试"
                         viewModel.updateAiInfo(context, beans[i])
                     }
-                    if (TextUtils.isEmpty(beans[i].question) && beans[i].isAi) {
-                        // Assumes an AI row never comes first in the list; if beans[0] is an AI
-                        // row with an empty question, beans[i - 1] is index -1 and throws.
+                    // An AI row missing its question takes the previous row's content; a first
+                    // row has none before it and is left as it is.
+                    if (i > 0 && TextUtils.isEmpty(beans[i].question) && beans[i].isAi) {
                         beans[i].question = beans[i - 1].content
                         viewModel.updateAiInfo(context, beans[i])
                     }
@@ -161,9 +161,8 @@ class ChatViewModelHelper(
         viewModel.allChatAIInfoResult.observe(lifecycleOwner) { beans ->
             if (beans != null && beans.size > 0) {
                 for (i in beans.indices) {
-                    if (TextUtils.isEmpty(beans[i].question) && beans[i].isAi) {
-                        // Same back-fill as the no-thinking load: an AI row missing its question
-                        // takes the previous row's content, so beans[0] must not be such a row.
+                    // Same back-fill as the no-thinking load, from the second row on.
+                    if (i > 0 && TextUtils.isEmpty(beans[i].question) && beans[i].isAi) {
                         beans[i].question = beans[i - 1].content
                         viewModel.updateAiInfo(context, beans[i])
                     }

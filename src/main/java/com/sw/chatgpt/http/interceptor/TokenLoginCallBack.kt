@@ -82,9 +82,10 @@ class TokenLoginCallBack(
     }
 
     /**
-     * Network errors are ignored: no toast and no device-login fallback.
+     * A network or parse error is handled as a failed reply: its message is shown, then the same
+     * device-login fallback runs.
      */
     override fun onError(call: Call, e: Exception, id: Int) {
-
+        onResponse(BodyResult<LoginBean>().apply { resultMsg = e.message }, id)
     }
 }

@@ -116,11 +116,11 @@ public class HuaweiTfHelper {
         if (!TextUtils.isEmpty(trackId)) {
             try {
                 JSONObject trackIdJSON = new JSONObject(trackId);
-                KLog.e(TAG + "json channel id = " + trackIdJSON.getString("channel"));
-                KLog.e(TAG + "json callback = " + trackIdJSON.get("callback"));
-                KLog.e(TAG + "json taskid = " + trackIdJSON.get("taskid"));
-                KLog.e(TAG + "json subTaskId = " + trackIdJSON.get("subTaskId"));
-                KLog.e(TAG + "json RTAID = " + trackIdJSON.get("RTAID"));
+                KLog.e(TAG + "json channel id = " + trackIdJSON.opt("channel"));
+                KLog.e(TAG + "json callback = " + trackIdJSON.opt("callback"));
+                KLog.e(TAG + "json taskid = " + trackIdJSON.opt("taskid"));
+                KLog.e(TAG + "json subTaskId = " + trackIdJSON.opt("subTaskId"));
+                KLog.e(TAG + "json RTAID = " + trackIdJSON.opt("RTAID"));
                 map.put("channel", trackIdJSON.getString("channel"));
                 map.put("callback", trackIdJSON.getString("callback"));
                 map.put("taskId", trackIdJSON.getString("taskid"));

@@ -83,14 +83,15 @@ class ChatAdapter(mContext: Context, showMarkDown: Boolean) : BaseQuickAdapter<C
             svgaThinking.visibility = View.GONE
             if (item.isAi){
                 // Values other than 0, 1 and 2 leave the view as the recycled holder had it.
-                // Status 1 does not reset the text or icon, so a holder last bound with status 2
-                // can still show "已反馈" and the success icon.
+                // Status 1 resets the text and icon that a holder last bound with status 2 shows.
                 when(item.satisfactionStatus){
                     0 -> {
                         tvSatisfaction.visibility = View.GONE
                     }
                     1 -> {
                         tvSatisfaction.visibility = View.VISIBLE
+                        tvSatisfaction.text = "答案反馈"
+                        tvSatisfaction.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
                     }
                     2 -> {
                         tvSatisfaction.visibility = View.VISIBLE
@@ -273,9 +274,10 @@ class ChatAdapter(mContext: Context, showMarkDown: Boolean) : BaseQuickAdapter<C
                             }
                         })
                     }else{
-                        // This path does not hide the user bubble or set satisfaction from its
-                        // status. The view's visibility follows canSpeaking instead.
+                        // This path does not hide the user bubble. The satisfaction view shows
+                        // once canSpeaking holds, unless its status hides it.
                         clAIContent.visibility = View.VISIBLE
+                        svgaThinking.visibility = View.GONE
                         if (item.isSensitive){
                             tvAIContent.text = "数据错误"
                             clLock.visibility = View.GONE
@@ -287,7 +289,6 @@ class ChatAdapter(mContext: Context, showMarkDown: Boolean) : BaseQuickAdapter<C
                             // truncation branch below. Here the limit is a fixed 350, not
                             // freeCount.
                             tvAIContent.text = item.content
-                            svgaThinking.visibility = View.GONE
                             if (SpUser.status == 1){
                                 if (item.content.length > 350){
                                     if (showMarkDown){
@@ -315,7 +316,7 @@ class ChatAdapter(mContext: Context, showMarkDown: Boolean) : BaseQuickAdapter<C
                             svgaSpeech.visibility = View.INVISIBLE
                             if (item.canSpeaking){
                                 ivCopy.visibility = View.VISIBLE
-                                tvSatisfaction.visibility = View.VISIBLE
+                                tvSatisfaction.visibility = if (item.satisfactionStatus == 0) View.GONE else View.VISIBLE
                             }else{
                                 ivCopy.visibility = View.GONE
                                 tvSatisfaction.visibility = View.GONE

@@ -6,7 +6,7 @@ package com.sw.chatgpt.core.chat.bean
 class LastFeedBackReplyBean {
     var list: MutableList<Data>? = null
 
-    class Data {
+    class Data : java.io.Serializable {
         var id: Int = 0
         var question: String = ""
         var answer: String = ""

@@ -85,10 +85,10 @@ class AnswerFeedbackDialog(var bean: ChatAIInfoBean): BaseDialogFragment() {
 
         tvConfirm?.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
-                // Submission is skipped while the advice box is empty, but the typed advice is not
-                // passed on; only the question and answer are sent.
+                // Submission is skipped while the advice box is empty; the typed advice is sent
+                // with the question and answer.
                 if(!TextUtils.isEmpty(etAdviceContent?.text.toString())){
-                    viewModel.submitUserFeedback(bean.question, bean.content)
+                    viewModel.submitUserFeedback(bean.question, bean.content, etAdviceContent?.text.toString())
                 }
             }
         })

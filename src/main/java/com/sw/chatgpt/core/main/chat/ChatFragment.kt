@@ -106,7 +106,7 @@ class ChatFragment : BaseMvvmFragment<FragmentChatBinding, ChatViewModel>() {
                     ChatInfoCheckHelper(activity(), viewModel).checkTalk(type)
                     true
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     EventBusHelper.post(StopListenEvent())
                     true
                 }

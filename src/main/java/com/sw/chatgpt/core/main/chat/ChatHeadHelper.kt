@@ -33,7 +33,7 @@ class ChatHeadHelper {
             when (view.id) {
                 //热门问题
                 R.id.tv_chat_head_content -> {
-                    val answer = mAdapter.data[position].answer!!
+                    val answer = mAdapter.data[position].answer
                     // A hot question with no preset answer adds nothing to the chat. Otherwise the
                     // question is added before the answer so the user entry comes first, and both
                     // carry the subtitle as the question text.

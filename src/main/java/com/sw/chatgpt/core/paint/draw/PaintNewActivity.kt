@@ -78,6 +78,8 @@ class PaintNewActivity : BaseMvvmActivity<ActivityPaintNewBinding, PaintViewMode
     override fun initResponseListener() {
         val paintTabOrder = viewModel!!.getPaintTabOrderResult
         paintTabOrder.observe(this) { bean ->
+            // Only ids 1 to 4 have a page, so other entries get no tab either.
+            bean?.list?.removeAll { it.id !in 1..4 }
             if (bean == null || bean.list.isNullOrEmpty()) {
                 ToastUtil.showAtCenter("加载失败")
                 finish()

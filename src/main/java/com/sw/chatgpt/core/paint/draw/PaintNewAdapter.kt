@@ -15,8 +15,8 @@ import com.sw.chatgpt.core.paint.draw.mj.bean.MjContentBean
 class PaintNewAdapter(activity: FragmentActivity, bean: MjContentBean.Item, list: ArrayList<PaintTypeOrderBean.Item>) : FragmentStateAdapter(activity) {
 
     /**
-     * Pages are built once, in list order; ids other than 1 to 4 add no page, so pages and
-     * tab-order entries line up only when every id is known.
+     * Pages are built once, in list order; ids other than 1 to 4 add no page, so the screen
+     * drops such entries before the pages and tabs are built, and the two line up.
      */
     private val tabFragmentsCreators: ArrayList<BaseFragment> = ArrayList()
 

@@ -201,14 +201,9 @@ class PaintDescActivity : BaseMvvmActivity<ActivityPaintDescBinding, PaintViewMo
                 } else {
                     (mAdapterOne.data[i] as PaintDescBean.Item1).isRed--
                     msg = if (tabNum > 1) {
-                        // Removal takes the ",name" form when present, otherwise "name,". With msg
-                        // "a,b" removing "a" gives "b"; replace drops every match, so equal names
-                        // or names that are part of another name also go.
-                        if (msg.indexOf("," + event.typeName) == -1) {
-                            msg.replace(event.typeName + ",", "")
-                        } else {
-                            msg.replace("," + event.typeName, "")
-                        }
+                        // Removes the one name equal to the tag's, so a name that is part of
+                        // another stays whole. With msg "a,b" removing "a" gives "b".
+                        msg.split(",").toMutableList().apply { remove(event.typeName) }.joinToString(",")
                     } else {
                         ""
                     }

@@ -54,7 +54,8 @@ class PaintRecordActivity : BaseMvvmActivity<ActivityPaintRecordBinding, PaintVi
             override fun onViewClick(view: View) {
                 val currentItem = binding.tabLayout.selectedTabPosition
                 // The selected tab position indexes types directly; before the tab response
-                // arrives types is empty, so this lookup would throw.
+                // arrives, or after an empty one, there is no tab and nothing to clear.
+                if (currentItem !in types.indices) return
                 EventBusHelper.post(DeleteRecordEvent(types[currentItem].type))
             }
         })

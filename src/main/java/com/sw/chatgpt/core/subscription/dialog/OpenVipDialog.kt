@@ -159,8 +159,8 @@ class OpenVipDialog(var typeFrom: Int) : BaseDialogFragment() {
         })
 
 
-        // The listener is attached before start() so that no tick is missed. The timer is never
-        // cancelled in the code shown.
+        // The listener is attached before start() so that no tick is missed. The timer stops
+        // when the dialog's view goes (onDestroyView).
         timer?.setOnCountDownTimerListener(object : OnCountDownTimerListener {
             @SuppressLint("SetTextI18n")
             override fun onTick(millisUntilFinished: Long) {
@@ -187,6 +187,11 @@ class OpenVipDialog(var typeFrom: Int) : BaseDialogFragment() {
         timer?.start()
 
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        timer?.stop()
     }
 
     override fun initResponseListener() {

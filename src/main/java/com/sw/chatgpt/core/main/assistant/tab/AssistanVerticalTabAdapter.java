@@ -43,7 +43,7 @@ public class AssistanVerticalTabAdapter extends BaseQuickAdapter<AssistantTypeBe
         }
         // The divider above a tab is hidden only for the first tab, so no line sits above the top
         // of the list.
-        helper.setGone(R.id.iit_top_line, getItemPosition(item) == 0 ? false : true);
+        helper.setGone(R.id.iit_top_line, getItemPosition(item) == 0);
     }
 
     public void setCheck(int position) {

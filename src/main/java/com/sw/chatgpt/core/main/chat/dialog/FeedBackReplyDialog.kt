@@ -3,6 +3,7 @@ package com.sw.chatgpt.core.main.chat.dialog
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -20,7 +21,16 @@ import com.sw.chatgpt.core.feedback.FeedBackViewModel
  * 反馈回复  建议弹框
  *
  */
-class FeedBackReplyDialog(var bean: LastFeedBackReplyBean.Data) : BaseDialogFragment() {
+class FeedBackReplyDialog() : BaseDialogFragment() {
+
+    /**
+     * The reply is kept in the arguments, so a dialog that the system recreates shows it again.
+     */
+    constructor(bean: LastFeedBackReplyBean.Data) : this() {
+        arguments = Bundle().apply { putSerializable("bean", bean) }
+    }
+
+    val bean get() = requireArguments().getSerializable("bean") as LastFeedBackReplyBean.Data
 
     /**
      * Scoped to this dialog, so each dialog gets its own view model instance.

@@ -358,11 +358,11 @@ class MjPaintFragment : BaseMvvmFragment<FragmentMjPaintBinding, MjPaintViewMode
                 binding.etCharacterToPaintDesc.setText(data.msg)
             }
         }
-        if (TextUtils.isEmpty(data?.size)) {
+        // Sizes are matched by their ratio string, such as "16:9". If nothing matches, the
+        // chosen size and its row stay as they are.
+        if (TextUtils.isEmpty(data?.size) || adapterSize.data.none { it.size == data?.size }) {
         } else {
             for (index in 0 until adapterSize.data.size) {
-                // Sizes are matched by their ratio string, such as "16:9". If nothing matches,
-                // every row is cleared while size and lastSizePosition keep their old values.
                 if ((adapterSize.data[index]).size == data?.size) {
                     (adapterSize.data[index]).isSelect = true
                     size = (adapterSize.data[index]).size

@@ -57,6 +57,8 @@ class PaintRecordListFragment :
 
     var emptyView: View? = null
     private var isLoadMore = false
+    // Delete-all requests of the combined list still to answer.
+    private var deleteAllLeft = 0
     /**
      * Paging is 1-based. Refresh, delete-all and delete events reset it to 1 before fetching
      * again.
@@ -500,32 +502,33 @@ class PaintRecordListFragment :
             }
         }
         // In the combined list, a delete-all runs four separate requests (see
-        // onDeleteRecordEvent). Each success tells its own typed tab to reload.
+        // onDeleteRecordEvent). Each success tells its own typed tab to reload, and the combined
+        // list reloads once all four have answered, whichever fail.
         viewModel.deleteAIDrawRecordAllResult.observe(this) {
+            if (--deleteAllLeft == 0) EventBusHelper.post(DeleteRecordIdEvent(0))
             if (it) {
                 EventBusHelper.post(DeleteRecordIdEvent(1))
             }
         }
 
         viewModel.deleteImgToImgRecordAllResult.observe(this) {
+            if (--deleteAllLeft == 0) EventBusHelper.post(DeleteRecordIdEvent(0))
             if (it) {
                 EventBusHelper.post(DeleteRecordIdEvent(2))
             }
         }
 
         viewModel.deleteMjDrawRecordAllResult.observe(this) {
+            if (--deleteAllLeft == 0) EventBusHelper.post(DeleteRecordIdEvent(0))
             if (it) {
                 EventBusHelper.post(DeleteRecordIdEvent(3))
             }
         }
 
-        // The DALL·E result is the only one that also triggers a reload of the combined list, and
-        // it is the last of the four requests fired. The combined list therefore refreshes only
-        // when that request succeeds.
         viewModel.deleteDalleDrawRecordAllResult.observe(this) {
+            if (--deleteAllLeft == 0) EventBusHelper.post(DeleteRecordIdEvent(0))
             if (it) {
                 EventBusHelper.post(DeleteRecordIdEvent(4))
-                EventBusHelper.post(DeleteRecordIdEvent(0))
             }
         }
     }
@@ -721,6 +724,7 @@ class PaintRecordListFragment :
                             // Tab 0 has no delete-all request of its own. It clears the combined
                             // view by deleting each of the four typed sets.
                             override fun onConfirm() {
+                                deleteAllLeft = 4
                                 viewModel.deleteAIDrawRecordAll()
                                 viewModel.deleteImgToImgRecordAll()
                                 viewModel.deleteMjDrawRecordAll()
