@@ -8,20 +8,31 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
+import android.widget.TextView
 import com.silas.umeng.login.ThreePlatformUserInfoEntity
 import com.silas.umeng.login.UmThreePlatformAuthManager
 import com.sw.basiclib.cache.user.SpUser
 import com.sw.basiclib.cache.user.UserInfoEntity
+import com.sw.basiclib.dialog.base.DialogHelper
 import com.sw.basiclib.event.InviteCodeEvent
 import com.sw.basiclib.event.base.EventBusHelper
+import com.sw.chatgpt.core.chat.dialog.AnswerFeedbackDialog
+import com.sw.chatgpt.core.chat.dialog.ChatShareDialog
+import com.sw.chatgpt.core.chat.dialog.PermissionAlertDialog
 import com.sw.chatgpt.core.login.LoginActivity
 import com.sw.chatgpt.core.main.MainActivity
+import com.sw.chatgpt.core.main.bean.InvitedUserInfoBean
 import com.sw.chatgpt.core.main.dialog.AlertLoginDialog
 import com.sw.chatgpt.core.main.dialog.InviteBindingDialog
 import com.sw.chatgpt.core.main.dialog.MarqueeShowDialog
 import com.sw.chatgpt.core.qrcode.dialog.ConfirmWebLoginDialog
+import com.sw.chatgpt.core.subscription.dialog.OpenVipDialog
+import com.sw.chatgpt.core.subscription.dialog.OpenVipGetScoreDialog
+import com.sw.chatgpt.core.update.UpdateBean
 import com.sw.chatgpt.core.update.dialog.UpdateDialog
 import com.sw.chatgpt.core.user.dialog.SelectFreeTypeDialog
+import com.sw.chatgpt.data.bean.ChatAIInfoBean
+import com.sw.chatgpt.dialog.BannedAlertDialog
 import com.sw.chatgpt.event.ConfirmWebLoginEvent
 import com.sw.chatgpt.event.GoodCommentTimeEvent
 import org.junit.Assert.assertEquals
@@ -72,6 +83,36 @@ class MainActivityTest : AppTest() {
         waitFor("bind request") { server.requests("app/bindHuawei").isNotEmpty() }
         val body = server.requests("app/bindHuawei")[0].body()
         assertEquals(listOf("hw01", "cb01", "t01", "s01"), listOf("channel", "callback", "taskId", "subTaskId").map { body[it].asString })
+    }
+
+    @Test
+    fun openDialogsShowTheirContentAgainWhenTheScreenIsRecreated() {
+        val controller = launch()
+        waitFor("device login") { SpUser.checkLogin() }
+        val answer = ChatAIInfoBean(0L, false, -1, true, "春风又绿江南岸。", true, false, "wx", false, "写一句春天的诗", false, false, 0, -1)
+        val update = UpdateBean().apply { versionName = "9.9.9"; content = "修复问题" }
+        val inviter = InvitedUserInfoBean().apply { name = "小红"; inviteCode = "A1" }
+        val shown = mapOf(
+            BannedAlertDialog("封禁说明", "我已知晓") to (R.id.tv_tip to "封禁说明"),
+            PermissionAlertDialog("需要录音权限") to (R.id.tv_tip to "需要录音权限"),
+            OpenVipGetScoreDialog("积分不足", true) to (R.id.tv_tip to "积分不足"),
+            UpdateDialog(update) to (R.id.tv_content to "发现新版本 9.9.9\n修复问题"),
+            InviteBindingDialog(inviter, false) to (R.id.tv_content to "小红 邀请您使用，是否绑定邀请关系？"),
+            ChatShareDialog(answer) to (R.id.tv_share_answer to "春风又绿江南岸。"),
+            AnswerFeedbackDialog(answer) to (R.id.tv_question_content to "写一句春天的诗"),
+            OpenVipDialog(0) to (R.id.tv_cancel to null))
+        shown.keys.forEach { DialogHelper.show(controller.get(), it) }
+        ShadowLooper.idleMainLooper()
+        val again = controller.recreate().get()
+        shown.forEach { (dialog, text) ->
+            var view: android.view.View? = null
+            waitFor(dialog.javaClass.simpleName) {
+                view = again.supportFragmentManager.fragments.firstOrNull { it.javaClass == dialog.javaClass }?.view
+                view != null
+            }
+            text.second?.let { assertEquals(it, view!!.findViewById<TextView>(text.first).text.toString()) }
+        }
+        assertEquals(android.view.View.INVISIBLE, again.dialog<OpenVipDialog>().requireView().findViewById<android.view.View>(R.id.tv_open_vip_title).visibility)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.sw.chatgpt.dialog
 
+import androidx.core.os.bundleOf
 import android.text.Html
 import android.view.View
 import android.widget.TextView
@@ -13,11 +14,16 @@ import `in`.xiandan.countdowntimer.OnCountDownTimerListener
 /**
  * 被封禁提示弹窗
  */
-class BannedAlertDialog(
-    var content: String,
-    var confirm: String,
-    var bettwen: Int = 0,
-) : BaseDialogFragment() {
+class BannedAlertDialog() : BaseDialogFragment() {
+
+    /** Kept in the arguments, so a dialog that the system recreates shows it again. */
+    constructor(content: String, confirm: String, bettwen: Int = 0) : this() {
+        arguments = bundleOf("content" to content, "confirm" to confirm, "bettwen" to bettwen)
+    }
+
+    private val content get() = requireArguments().getString("content")!!
+    private val confirm get() = requireArguments().getString("confirm")!!
+    private val bettwen get() = requireArguments().getInt("bettwen")
 
     private var listener: SingleListener? = null
 

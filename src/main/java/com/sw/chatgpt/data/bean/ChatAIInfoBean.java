@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey;
 
 /** One chat row (a question or an AI answer); callers read the three flags both as isX and x. */
 @Entity(tableName = "chat_ai_info", indices = {@Index({"type", "wxId"})})
-public class ChatAIInfoBean {
+public class ChatAIInfoBean implements java.io.Serializable {
     @PrimaryKey(autoGenerate = true)
     public long id;
     public boolean isSensitive;

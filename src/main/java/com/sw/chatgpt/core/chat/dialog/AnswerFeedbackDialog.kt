@@ -1,5 +1,6 @@
 package com.sw.chatgpt.core.chat.dialog
 
+import androidx.core.os.bundleOf
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -20,7 +21,14 @@ import com.sw.basiclib.listener.OnFastClickListener
  *
  * @desc 答案反馈弹窗
  */
-class AnswerFeedbackDialog(var bean: ChatAIInfoBean): BaseDialogFragment() {
+class AnswerFeedbackDialog(): BaseDialogFragment() {
+
+    /** Kept in the arguments, so a dialog that the system recreates shows it again. */
+    constructor(bean: ChatAIInfoBean) : this() {
+        arguments = bundleOf("bean" to bean)
+    }
+
+    private val bean get() = requireArguments().getSerializable("bean") as ChatAIInfoBean
 
     /**
      * The dialog can only be closed by the close icon or by a successful submit; back, outside

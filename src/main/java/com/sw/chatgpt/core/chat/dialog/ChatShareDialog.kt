@@ -1,5 +1,6 @@
 package com.sw.chatgpt.core.chat.dialog
 
+import androidx.core.os.bundleOf
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.provider.MediaStore
@@ -15,7 +16,14 @@ import com.sw.chatgpt.data.bean.ChatAIInfoBean
 import com.sw.chatgpt.util.ShareBitmapUtil
 
 /** A poster of one answer (question, answer, the app's QR code) that can be saved to the gallery. */
-class ChatShareDialog(var bean: ChatAIInfoBean) : BaseDialogFragment() {
+class ChatShareDialog() : BaseDialogFragment() {
+
+    /** Kept in the arguments, so a dialog that the system recreates shows it again. */
+    constructor(bean: ChatAIInfoBean) : this() {
+        arguments = bundleOf("bean" to bean)
+    }
+
+    private val bean get() = requireArguments().getSerializable("bean") as ChatAIInfoBean
     private var poster: View? = null
 
     override fun getLayout(): Int = R.layout.dialog_chat_share

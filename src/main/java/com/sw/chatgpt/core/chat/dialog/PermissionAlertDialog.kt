@@ -1,5 +1,6 @@
 package com.sw.chatgpt.core.chat.dialog
 
+import androidx.core.os.bundleOf
 import android.view.View
 import android.widget.TextView
 import com.sw.basiclib.base.BaseDialogFragment
@@ -8,7 +9,14 @@ import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.chatgpt.R
 
 /** Tells why a refused permission is needed; confirm leads to the settings page. */
-class PermissionAlertDialog(var tip: String) : BaseDialogFragment() {
+class PermissionAlertDialog() : BaseDialogFragment() {
+
+    /** Kept in the arguments, so a dialog that the system recreates shows it again. */
+    constructor(tip: String) : this() {
+        arguments = bundleOf("tip" to tip)
+    }
+
+    private val tip get() = requireArguments().getString("tip")!!
     private var listener: SingleListener? = null
 
     fun setListener(listener: SingleListener): PermissionAlertDialog {

@@ -1,5 +1,6 @@
 package com.sw.chatgpt.core.main.dialog
 
+import androidx.core.os.bundleOf
 import android.view.View
 import android.widget.TextView
 import com.sw.basiclib.base.BaseDialogFragment
@@ -11,8 +12,15 @@ import com.sw.chatgpt.interface_.OppositeParameterListener
  * Asks whether to bind to the inviter; confirm returns the invite code. canCancel shows the
  * cancel button.
  */
-class InviteBindingDialog(private val info: InvitedUserInfoBean, private val canCancel: Boolean) :
-    BaseDialogFragment() {
+class InviteBindingDialog() : BaseDialogFragment() {
+
+    /** Kept in the arguments, so a dialog that the system recreates shows it again. */
+    constructor(info: InvitedUserInfoBean, canCancel: Boolean) : this() {
+        arguments = bundleOf("info" to info, "canCancel" to canCancel)
+    }
+
+    private val info get() = requireArguments().getSerializable("info") as InvitedUserInfoBean
+    private val canCancel get() = requireArguments().getBoolean("canCancel")
     private var tvContent: TextView? = null
     private var tvConfirm: TextView? = null
     private var tvCancel: TextView? = null

@@ -1,5 +1,6 @@
 package com.sw.chatgpt.core.subscription.dialog
 
+import androidx.core.os.bundleOf
 import android.annotation.SuppressLint
 import android.view.Gravity
 import android.view.View
@@ -30,7 +31,14 @@ import java.util.Calendar
  * listener gets onConfirm from the confirm button and onCancel from the free-time image, while the
  * cancel button and the shortcut rows only dismiss.
  */
-class OpenVipDialog(var typeFrom: Int) : BaseDialogFragment() {
+class OpenVipDialog() : BaseDialogFragment() {
+
+    /** Kept in the arguments, so a dialog that the system recreates shows it again. */
+    constructor(typeFrom: Int) : this() {
+        arguments = bundleOf("typeFrom" to typeFrom)
+    }
+
+    private val typeFrom get() = requireArguments().getInt("typeFrom")
 
     private var tvCancel: TextView? = null
     private var tvConfirm: TextView? = null

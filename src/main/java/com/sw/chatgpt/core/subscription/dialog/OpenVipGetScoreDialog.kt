@@ -1,5 +1,6 @@
 package com.sw.chatgpt.core.subscription.dialog
 
+import androidx.core.os.bundleOf
 import android.view.View
 import android.widget.TextView
 
@@ -11,7 +12,15 @@ import com.sw.chatgpt.R
  * Confirmation dialog showing the given tip text. When isVip is true, the cancel button is hidden
  * and the confirm button reads "确定", leaving confirm as the only way out.
  */
-class OpenVipGetScoreDialog(var tip: String, var isVip: Boolean) : BaseDialogFragment() {
+class OpenVipGetScoreDialog() : BaseDialogFragment() {
+
+    /** Kept in the arguments, so a dialog that the system recreates shows it again. */
+    constructor(tip: String, isVip: Boolean) : this() {
+        arguments = bundleOf("tip" to tip, "isVip" to isVip)
+    }
+
+    private val tip get() = requireArguments().getString("tip")!!
+    private val isVip get() = requireArguments().getBoolean("isVip")
 
     private var tvCancel: TextView? = null
     private var tvConfirm: TextView? = null

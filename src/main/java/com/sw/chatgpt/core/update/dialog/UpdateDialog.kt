@@ -1,5 +1,6 @@
 package com.sw.chatgpt.core.update.dialog
 
+import androidx.core.os.bundleOf
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -12,7 +13,14 @@ import com.sw.chatgpt.core.update.UpdateBean
 /**
  * Tells the user a newer version exists; confirm opens its download page in the browser.
  */
-class UpdateDialog(private val bean: UpdateBean) : BaseDialogFragment() {
+class UpdateDialog() : BaseDialogFragment() {
+
+    /** Kept in the arguments, so a dialog that the system recreates shows it again. */
+    constructor(bean: UpdateBean) : this() {
+        arguments = bundleOf("bean" to bean)
+    }
+
+    private val bean get() = requireArguments().getSerializable("bean") as UpdateBean
     private var tvContent: TextView? = null
     private var tvConfirm: TextView? = null
     private var tvCancel: TextView? = null

@@ -1,9 +1,9 @@
 package com.sw.chatgpt.core.main.chat.dialog
 
+import androidx.core.os.bundleOf
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -23,14 +23,12 @@ import com.sw.chatgpt.core.feedback.FeedBackViewModel
  */
 class FeedBackReplyDialog() : BaseDialogFragment() {
 
-    /**
-     * The reply is kept in the arguments, so a dialog that the system recreates shows it again.
-     */
+    /** Kept in the arguments, so a dialog that the system recreates shows it again. */
     constructor(bean: LastFeedBackReplyBean.Data) : this() {
-        arguments = Bundle().apply { putSerializable("bean", bean) }
+        arguments = bundleOf("bean" to bean)
     }
 
-    val bean get() = requireArguments().getSerializable("bean") as LastFeedBackReplyBean.Data
+    private val bean get() = requireArguments().getSerializable("bean") as LastFeedBackReplyBean.Data
 
     /**
      * Scoped to this dialog, so each dialog gets its own view model instance.
