@@ -380,6 +380,11 @@ class ChatTest : AppTest() {
         val reports = server.requests("chat/sendReturnViolationWord").map { it.body() }
         assertTrue(reports.any { it["content"].asString == "一二违禁词”" })
         assertTrue(reports.all { it["word"].asString == "违禁词" && it["question"].asString == "一二违禁词" })
+        // a level-2 word that has no reply text of its own still stops the answer and is reported
+        SensitiveWordUtil.wordTypeMap2 = HashMap(SensitiveWordUtil.wordTypeMap2).apply { put("无说明词", "2") }
+        activity.viewModel.addAiChatInfo(activity, ChatAIInfoBean(0L, false, TYPE, true, "一二无说明词", true, false,
+            SpUser.getUserInfo().wxId, true, "一二无说明词", false, false, 0, -1))
+        waitFor("level-2 report") { server.requests("chat/sendReturnViolationWord").any { it.body()["word"].asString == "无说明词" } }
     }
 
     @Test

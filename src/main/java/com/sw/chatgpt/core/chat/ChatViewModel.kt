@@ -360,10 +360,9 @@ class ChatViewModel  : BaseViewModel() {
                                 "2" -> {
                                     val sensitiveWordList = SensitiveWordUtil.getSensitiveWordLevel2("$errorMsg${messageBean.message}")
                                     // If several level-2 words match, the last one's mapped reply
-                                    // wins. This expects every matched word to be a key in
-                                    // wordTypeMap with a String value, as loaded by getWord.
+                                    // wins. A word without a reply in wordTypeMap is skipped.
                                     for (word in sensitiveWordList){
-                                        messageText = SensitiveWordUtil.wordTypeMap[word] as String
+                                        messageText = SensitiveWordUtil.wordTypeMap[word] as String? ?: continue
                                     }
                                     sendReturnViolationInfo("$errorMsg${messageBean.message}", StringUtil.set2String(
                                         sensitiveWordList),(adapter.data[position] as ChatAIInfoBean).question)
@@ -556,7 +555,7 @@ class ChatViewModel  : BaseViewModel() {
                                 "2" -> {
                                     val sensitiveWordList = SensitiveWordUtil.getSensitiveWordLevel2("$errorMsg${messageBean.message}")
                                     for (word in sensitiveWordList){
-                                        messageText = SensitiveWordUtil.wordTypeMap[word] as String
+                                        messageText = SensitiveWordUtil.wordTypeMap[word] as String? ?: continue
                                     }
                                     sendReturnViolationInfo("$errorMsg${messageBean.message}", StringUtil.set2String(
                                         sensitiveWordList),(adapter.data[position] as ChatAIInfoBean).question)
