@@ -19,9 +19,11 @@ import com.sw.chatgpt.core.paint.plaza.PaintPlazaActivity
 import com.sw.chatgpt.core.photo_album.PaintPhotoGuideActivity
 import com.sw.chatgpt.core.search.SearchActivity
 import com.sw.chatgpt.standin.ChatEndpoints
+import com.sw.chatgpt.standin.Routes
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import com.sw.chatgpt.core.create.CreateRecordActivity
 import com.sw.chatgpt.core.video.VideoTemplateActivity
 import com.sw.chatgpt.core.wish.EditWishActivity
@@ -82,12 +84,13 @@ class CreateTest : AppTest() {
         assertTrue("别人的问题" !in texts(activity))
     }
 
-    private lateinit var host: BaseActivity
+    private lateinit var hostScreen: ActivityController<BaseActivity>
+    private val host get() = hostScreen.get()
     private lateinit var tab: CreateFragment
 
     private fun showTab() {
         login()
-        host = launch(BaseActivity::class.java).get()
+        hostScreen = launch(BaseActivity::class.java)
         tab = CreateFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         waitFor("categories") { tab.binding.rvTab.adapter?.itemCount == 5 }
@@ -125,6 +128,30 @@ class CreateTest : AppTest() {
         tap(tab.binding.rvTab, 2)
         assertEquals(listOf("作文助手"), titles(page(2)))
         assertEquals(2, tab.binding.viewPagerCreate.currentItem)
+    }
+
+    @Test
+    fun aCategoryAskedForTwiceKeepsOneFooter() {
+        val lists = server.routes().find(Routes.API_ROOT + "create/getAICreateListsByType")!!
+        server.routes().on("create/getAICreateListsByType") { Thread.sleep(1000); lists.handle(it) }
+        // what would end the app: an exception that reaches the main thread's handler
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            showTab()
+            waitFor("first page") { host.supportFragmentManager.findFragmentByTag("f0")?.isResumed == true }
+            // the screen resumes again before the first answer came, so the category is asked for twice
+            hostScreen.pause().resume()
+            waitFor("both answers") { server.requests("create/getAICreateListsByType").size == 2 }
+            val end = System.currentTimeMillis() + 500
+            waitFor("the second answer shown") { System.currentTimeMillis() > end }
+            assertEquals(1, (page(0).binding.rvCreateContent.adapter as CreateAdapter).footerLayout!!.childCount)
+            assertEquals(emptyList<Throwable>(), crashes)
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+            server.routes().on("create/getAICreateListsByType", lists)
+        }
     }
 
     @Test

@@ -149,9 +149,9 @@ class CreateListFragment : BaseMvvmFragment<FragmentCreateListBinding, CreateVie
                             startActivity(EditWishActivity::class.java)
                         }
                     })
-                    // addFooterView runs on every non-empty result with the same view; the
-                    // adapter's own handling decides whether it is added again.
-                    adapter?.addFooterView(footView!!)
+                    // Every non-empty result sets the same view as the footer, so a second answer
+                    // replaces it rather than adding it twice.
+                    adapter?.setFooterView(footView!!)
                 }else{
                     // An empty result drops the footer first so the empty view, whose button opens
                     // the same request screen, shows alone.

@@ -42,7 +42,7 @@ public class CreateVerticalTabAdapter extends BaseQuickAdapter<CreateTypeBean.It
             textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
         // Hides the top divider only at position 0 so the list starts without a leading line.
-        helper.setGone(R.id.iit_top_line, getItemPosition(item) == 0 ? false : true);
+        helper.setGone(R.id.iit_top_line, getItemPosition(item) == 0);
     }
 
     public void setCheck(int position) {
