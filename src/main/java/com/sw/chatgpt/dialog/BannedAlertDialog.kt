@@ -1,6 +1,5 @@
 package com.sw.chatgpt.dialog
 
-import androidx.core.os.bundleOf
 import android.text.Html
 import android.view.View
 import android.widget.TextView
@@ -10,6 +9,7 @@ import com.sw.basiclib.listener.OnFastClickListener
 import com.sw.chatgpt.R
 import `in`.xiandan.countdowntimer.CountDownTimerSupport
 import `in`.xiandan.countdowntimer.OnCountDownTimerListener
+import androidx.core.os.bundleOf
 
 /**
  * 被封禁提示弹窗

@@ -401,15 +401,10 @@ class ChatViewModel  : BaseViewModel() {
                     KLog.e("Error - Failure:" + t?.message)
                     isStop.set(true)
                     // A stream that fails before its first event has no typing thread to finish
-                    // it, so the row is closed here with the failure text.
+                    // it, so the row is closed here.
                     if (!isStart) {
                         isStart = true
-                        val message = StreamTextBean()
-                        message.resultMsg = "网络异常，请重试"
-                        message.position = position
-                        (adapter.data[position] as ChatAIInfoBean).thinking = false
-                        (adapter.data[position] as ChatAIInfoBean).content = message.resultMsg
-                        sendStreamChatMsgFinalResult.postValue(message)
+                        postStreamFailure(position, adapter, sendStreamChatMsgFinalResult)
                     }
                 }
             })
@@ -418,6 +413,19 @@ class ChatViewModel  : BaseViewModel() {
         }
     }
 
+
+    /**
+     * Ends the row of a stream that failed before its first event with the failure text, as the
+     * typing thread ends a row on an error.
+     */
+    private fun postStreamFailure(position: Int, adapter: ChatAdapter, result: MutableLiveData<StreamTextBean>) {
+        val message = StreamTextBean()
+        message.resultMsg = "网络异常，请重试"
+        message.position = position
+        (adapter.data[position] as ChatAIInfoBean).thinking = false
+        (adapter.data[position] as ChatAIInfoBean).content = message.resultMsg
+        result.postValue(message)
+    }
 
     val sendStreamAssistantMsgResult = MutableLiveData<StreamTextBean>()
     val sendStreamAssistantMsgFinalResult = MutableLiveData<StreamTextBean>()
@@ -589,15 +597,10 @@ class ChatViewModel  : BaseViewModel() {
                     KLog.e("Error - Failure:" + t?.message)
                     isStop.set(true)
                     // A stream that fails before its first event has no typing thread to finish
-                    // it, so the row is closed here with the failure text.
+                    // it, so the row is closed here.
                     if (!isStart) {
                         isStart = true
-                        val message = StreamTextBean()
-                        message.resultMsg = "网络异常，请重试"
-                        message.position = position
-                        (adapter.data[position] as ChatAIInfoBean).thinking = false
-                        (adapter.data[position] as ChatAIInfoBean).content = message.resultMsg
-                        sendStreamAssistantMsgFinalResult.postValue(message)
+                        postStreamFailure(position, adapter, sendStreamAssistantMsgFinalResult)
                     }
                 }
             })

@@ -1,6 +1,5 @@
 package com.sw.chatgpt.core.chat.dialog
 
-import androidx.core.os.bundleOf
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -8,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.silas.toast.ToastUtil
 import com.sw.basiclib.base.BaseDialogFragment

@@ -1,12 +1,12 @@
 package com.sw.chatgpt.core.chat.dialog
 
-import androidx.core.os.bundleOf
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import com.silas.toast.ToastUtil
 import com.sw.basiclib.base.BaseDialogFragment
 import com.sw.basiclib.listener.OnFastClickListener

@@ -1,8 +1,8 @@
 package com.sw.chatgpt.core.main.dialog
 
-import androidx.core.os.bundleOf
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import com.sw.basiclib.base.BaseDialogFragment
 import com.sw.chatgpt.R
 import com.sw.chatgpt.core.main.bean.InvitedUserInfoBean

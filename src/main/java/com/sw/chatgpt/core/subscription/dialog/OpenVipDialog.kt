@@ -1,6 +1,5 @@
 package com.sw.chatgpt.core.subscription.dialog
 
-import androidx.core.os.bundleOf
 import android.annotation.SuppressLint
 import android.view.Gravity
 import android.view.View
@@ -8,6 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 
 import com.sw.basiclib.base.BaseDialogFragment

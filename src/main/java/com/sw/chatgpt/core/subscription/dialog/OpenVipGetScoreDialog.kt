@@ -1,8 +1,8 @@
 package com.sw.chatgpt.core.subscription.dialog
 
-import androidx.core.os.bundleOf
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 
 import com.sw.basiclib.base.BaseDialogFragment
 import com.sw.basiclib.listener.OnFastClickListener

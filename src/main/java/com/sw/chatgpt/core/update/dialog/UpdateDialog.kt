@@ -1,10 +1,10 @@
 package com.sw.chatgpt.core.update.dialog
 
-import androidx.core.os.bundleOf
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import com.silas.toast.ToastUtil
 import com.sw.basiclib.base.BaseDialogFragment
 import com.sw.chatgpt.R

@@ -1,12 +1,12 @@
 package com.sw.chatgpt.core.main.chat.dialog
 
-import androidx.core.os.bundleOf
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.silas.toast.ToastUtil
 import com.sw.basiclib.base.BaseDialogFragment
