@@ -69,7 +69,7 @@ class ChatInfoCheckHelper(var context: BaseActivity, var viewModel: ChatViewMode
                     })
             )
         } else {
-            val stringToTimeLong = DateUtil.getStringToTimeLong(
+            val endTime = DateUtil.getStringToTimeLong(
                 SpUser.getAlertEndTime(),
                 "yyyy-MM-dd HH:mm:ss"
             )
@@ -77,7 +77,7 @@ class ChatInfoCheckHelper(var context: BaseActivity, var viewModel: ChatViewMode
             // zero or less is treated as "no ban", as is an end time already past. Only a parsed
             // time still ahead of the current clock blocks the message and shows the timed ban
             // notice.
-            if (stringToTimeLong > 0 && stringToTimeLong - System.currentTimeMillis() > 0) {
+            if (endTime > 0 && endTime - System.currentTimeMillis() > 0) {
                 DialogHelper.show(
                     context,
                     BannedAlertDialog(
@@ -97,20 +97,20 @@ class ChatInfoCheckHelper(var context: BaseActivity, var viewModel: ChatViewMode
                         // changeT_S before matching, so the result does not depend on the device
                         // locale. The per-level lookups below repeat exactly this normalization,
                         // so the words they report come from the same string that raised the flag.
-                        val type =
+                        val levelBean =
                             SensitiveWordUtil.contains(WordsTypeUtil.changeT_S(content.trim().lowercase(Locale.ROOT)))
 
                         // A flagged message is always reported through sendViolationInfo before
                         // anything is shown. This happens whatever the channel, so a report is
                         // sent even when the message is refused with a toast instead of being
                         // added to the chat.
-                        if (type.isFlag) {
-                            when (type.level) {
+                        if (levelBean.isFlag) {
+                            when (levelBean.level) {
                                 "1" -> {
                                     viewModel.sendViolationInfo(
                                         content,
                                         StringUtil.set2String(SensitiveWordUtil.getSensitiveWordLevel1(WordsTypeUtil.changeT_S(content.trim().lowercase(Locale.ROOT)))),
-                                        type.level
+                                        levelBean.level
                                     )
                                     // On the channel matching this literal, every flagged level is
                                     // refused with a toast and no chat entry is added. On other
@@ -153,7 +153,7 @@ class ChatInfoCheckHelper(var context: BaseActivity, var viewModel: ChatViewMode
                                     // front of the earlier text, so the final order is the reverse
                                     // of the set's iteration order. Entries are separated by blank
                                     // lines.
-                                    val set1 = SensitiveWordUtil.getSensitiveWordLevel2(
+                                    val level2Words = SensitiveWordUtil.getSensitiveWordLevel2(
                                         WordsTypeUtil.changeT_S(
                                             content.trim().lowercase(
                                                 Locale.ROOT
@@ -161,7 +161,7 @@ class ChatInfoCheckHelper(var context: BaseActivity, var viewModel: ChatViewMode
                                         )
                                     )
                                     var desc = ""
-                                    for (str in set1) {
+                                    for (str in level2Words) {
                                         // Entries whose looked-up text is missing or empty are
                                         // left out of the explanation. Because of that, desc stays
                                         // empty when none of the matched words has a description.
@@ -175,8 +175,8 @@ class ChatInfoCheckHelper(var context: BaseActivity, var viewModel: ChatViewMode
                                     }
                                     viewModel.sendViolationInfo(
                                         content,
-                                        StringUtil.set2String(set1),
-                                        type.level
+                                        StringUtil.set2String(level2Words),
+                                        levelBean.level
                                     )
                                     if (!TextUtils.equals(
                                             "oppo",
@@ -240,7 +240,7 @@ class ChatInfoCheckHelper(var context: BaseActivity, var viewModel: ChatViewMode
                                     viewModel.sendViolationInfo(
                                         content,
                                         StringUtil.set2String(SensitiveWordUtil.getSensitiveWordLevel3(WordsTypeUtil.changeT_S(content.trim().lowercase(Locale.ROOT)))),
-                                        type.level
+                                        levelBean.level
                                     )
                                     if (!TextUtils.equals(
                                             "oppo",
@@ -399,14 +399,14 @@ class ChatInfoCheckHelper(var context: BaseActivity, var viewModel: ChatViewMode
                                         })
                                 )
                             } else {
-                                val stringToTimeLong = DateUtil.getStringToTimeLong(
+                                val endTime = DateUtil.getStringToTimeLong(
                                     SpUser.getAlertEndTime(),
                                     "yyyy-MM-dd HH:mm:ss"
                                 )
                                 // Same timed-ban test as in checkEdit. A non-positive parse result
                                 // or an end time at or before now lets the spoken text go on to
                                 // the sensitive-word check.
-                                if (stringToTimeLong > 0 && stringToTimeLong - System.currentTimeMillis() > 0) {
+                                if (endTime > 0 && endTime - System.currentTimeMillis() > 0) {
                                     DialogHelper.show(
                                         context,
                                         BannedAlertDialog(
@@ -417,15 +417,15 @@ class ChatInfoCheckHelper(var context: BaseActivity, var viewModel: ChatViewMode
                                 } else {
                                     // Same normalization and matching as the typed path, applied
                                     // to the recognized text.
-                                    val type =
+                                    val levelBean =
                                         SensitiveWordUtil.contains(WordsTypeUtil.changeT_S(str.trim().lowercase(Locale.ROOT)))
-                                    if (type.isFlag) {
-                                        when (type.level) {
+                                    if (levelBean.isFlag) {
+                                        when (levelBean.level) {
                                             "1" -> {
                                                 viewModel.sendViolationInfo(
                                                     str,
                                                     StringUtil.set2String(SensitiveWordUtil.getSensitiveWordLevel1(WordsTypeUtil.changeT_S(str.trim().lowercase(Locale.ROOT)))),
-                                                    type.level
+                                                    levelBean.level
                                                 )
                                                 if (!TextUtils.equals(
                                                         "oppo",
@@ -459,21 +459,21 @@ class ChatInfoCheckHelper(var context: BaseActivity, var viewModel: ChatViewMode
                                             }
 
                                             "2" -> {
-                                                val set1 = SensitiveWordUtil.getSensitiveWordLevel2(
+                                                val level2Words = SensitiveWordUtil.getSensitiveWordLevel2(
                                                     WordsTypeUtil.changeT_S(str.trim().lowercase(Locale.ROOT))
                                                 )
                                                 var desc = ""
                                                 // Every matched word with a wordTypeMap value
                                                 // contributes it to desc; a word without one is
                                                 // left out, as in the typed path.
-                                                for (key in set1) {
+                                                for (key in level2Words) {
                                                     desc =
                                                         (SensitiveWordUtil.wordTypeMap[key] as String? ?: continue) + "\n\n" + desc
                                                 }
                                                 viewModel.sendViolationInfo(
                                                     str,
-                                                    StringUtil.set2String(set1),
-                                                    type.level
+                                                    StringUtil.set2String(level2Words),
+                                                    levelBean.level
                                                 )
                                                 if (!TextUtils.equals(
                                                         "oppo",
@@ -539,7 +539,7 @@ class ChatInfoCheckHelper(var context: BaseActivity, var viewModel: ChatViewMode
                                                             )
                                                         )
                                                     ),
-                                                    type.level
+                                                    levelBean.level
                                                 )
                                                 if (!TextUtils.equals(
                                                         "oppo",

@@ -156,11 +156,10 @@ class ChatViewModel  : BaseViewModel() {
                 // a null result.
                 val count = appDb?.chatAiInfoDao()?.update(bean)!!
                 if (count>0){
-                    val resultBean = ChatInfoBean().apply {
+                    updateAiAutoInfoResult.value = ChatInfoBean().apply {
                         this.bean = bean
                         this.position = position
                     }
-                    updateAiAutoInfoResult.value = resultBean
                 }else{
                     updateAiAutoInfoResult.value = null
                 }
@@ -216,7 +215,7 @@ class ChatViewModel  : BaseViewModel() {
             val isError = AtomicBoolean()
             val isStop = AtomicBoolean()
             var isStart = false
-            var errorMsg = ""
+            var pendingText = ""
             var errorCode = 0
             var messageText = ""
             val messageTextArray = CopyOnWriteArrayList<String>()
@@ -229,8 +228,8 @@ class ChatViewModel  : BaseViewModel() {
             val chat = HashMap<String, Any?>()
             // The row at position must be a ChatAIInfoBean. Its content is the question before
             // this call and becomes the answer afterwards.
-            chat["content"] = (adapter.data[position] as ChatAIInfoBean).content
-            KLog.e("sendStreamChatMsg - onStart:${-1}")
+            chat["content"] = adapter.data[position].content
+            KLog.e("sendStreamChatMsg - onStart:-1")
             val mediaType: MediaType? = "application/json; charset=utf-8".toMediaTypeOrNull()
             // The JSON body is encrypted as a whole and the encrypted result is serialised again
             // as the posted JSON.
@@ -242,7 +241,7 @@ class ChatViewModel  : BaseViewModel() {
                 .addHeader("token", SpUser.getToken())
                 .post(postBody)
                 .build()
-            (adapter.data[position] as ChatAIInfoBean).content = ""
+            adapter.data[position].content = ""
 
             EventSources.createFactory(client).newEventSource(request, object : EventSourceListener() {
                 override fun onEvent(
@@ -255,8 +254,8 @@ class ChatViewModel  : BaseViewModel() {
                     KLog.e("Event - onEvent:$data")
                     val messageBean = Gson().fromJson(data, StreamTextBean::class.java)
                     messageBean.position = position
-                    (adapter.data[position] as ChatAIInfoBean).canSpeaking = false
-                    (adapter.data[position] as ChatAIInfoBean).thinking = false
+                    adapter.data[position].canSpeaking = false
+                    adapter.data[position].thinking = false
 
                     // Only the first event starts the typing thread and the quota refresh, so a
                     // stream spawns one consumer however many events arrive. The flags and buffers
@@ -280,8 +279,8 @@ class ChatViewModel  : BaseViewModel() {
                                     message.resultMsg = "不第三方校验"
                                     message.resultCode = errorCode
                                     message.position = position
-                                    (adapter.data[position] as ChatAIInfoBean).canSpeaking = false
-                                    (adapter.data[position] as ChatAIInfoBean).content = messageText
+                                    adapter.data[position].canSpeaking = false
+                                    adapter.data[position].content = messageText
                                     sendStreamChatMsgFinalResult.postValue(message)
                                     break
                                 }
@@ -298,14 +297,14 @@ class ChatViewModel  : BaseViewModel() {
                                             message.resultMsg = "不第三方校验"
                                             message.resultCode = errorCode
                                             message.position = position
-                                            (adapter.data[position] as ChatAIInfoBean).canSpeaking = false
-                                            (adapter.data[position] as ChatAIInfoBean).content = messageText
+                                            adapter.data[position].canSpeaking = false
+                                            adapter.data[position].content = messageText
                                             sendStreamChatMsgFinalResult.postValue(message)
                                             return@thread
                                         }
                                         Thread.sleep(80)
-                                        val oldMessage = (adapter.data[position] as ChatAIInfoBean).content
-                                        (adapter.data[position] as ChatAIInfoBean).content = "$oldMessage${textValue}"
+                                        val oldMessage = adapter.data[position].content
+                                        adapter.data[position].content = "$oldMessage${textValue}"
                                         sendStreamChatMsgResult.postValue(messageBean)
                                     }
                                     // Removes the sentence only after it is fully typed, so new
@@ -319,7 +318,7 @@ class ChatViewModel  : BaseViewModel() {
                                 if (isStop.get()){
                                     val message = StreamTextBean()
                                     message.position = position
-                                    (adapter.data[position] as ChatAIInfoBean).canSpeaking = true
+                                    adapter.data[position].canSpeaking = true
                                     sendStreamChatMsgFinalResult.postValue(message)
                                     break
                                 }
@@ -337,12 +336,12 @@ class ChatViewModel  : BaseViewModel() {
                         isError.set(true)
                         return
                     }
-                    // Text is buffered in errorMsg until a chunk the word utility treats as a
+                    // Text is buffered in pendingText until a chunk the word utility treats as a
                     // Chinese symbol arrives, or the server marks the end. Only then is the whole
                     // buffered sentence checked, so a word split across chunks is still caught.
                     // For example, chunks "ab", "c", "。" are checked once as "abc。".
                     if (WordUtil.isChineseSymbol(messageBean.message) || messageBean.end){
-                        val contentStr = "$errorMsg${messageBean.message}"
+                        val contentStr = "$pendingText${messageBean.message}"
                         // Matching is done on a trimmed, Locale.ROOT lower-cased copy, so case and
                         // surrounding spaces do not hide a word. The reports below still send the
                         // unmodified text.
@@ -351,40 +350,40 @@ class ChatViewModel  : BaseViewModel() {
                         if (levelBean.isFlag){
                             when (levelBean.level) {
                                 "1" -> {
-                                    sendReturnViolationInfo("$errorMsg${messageBean.message}", StringUtil.set2String(
-                                        SensitiveWordUtil.getSensitiveWordLevel1("$errorMsg${messageBean.message}")),
-                                        (adapter.data[position] as ChatAIInfoBean).question)
+                                    sendReturnViolationInfo("$pendingText${messageBean.message}", StringUtil.set2String(
+                                        SensitiveWordUtil.getSensitiveWordLevel1("$pendingText${messageBean.message}")),
+                                        adapter.data[position].question)
                                     messageText = "数据错误"
                                     isError.set(true)
                                 }
                                 "2" -> {
-                                    val sensitiveWordList = SensitiveWordUtil.getSensitiveWordLevel2("$errorMsg${messageBean.message}")
+                                    val sensitiveWordList = SensitiveWordUtil.getSensitiveWordLevel2("$pendingText${messageBean.message}")
                                     // If several level-2 words match, the last one's mapped reply
                                     // wins. A word without a reply in wordTypeMap is skipped.
                                     for (word in sensitiveWordList){
                                         messageText = SensitiveWordUtil.wordTypeMap[word] as String? ?: continue
                                     }
-                                    sendReturnViolationInfo("$errorMsg${messageBean.message}", StringUtil.set2String(
-                                        sensitiveWordList),(adapter.data[position] as ChatAIInfoBean).question)
+                                    sendReturnViolationInfo("$pendingText${messageBean.message}", StringUtil.set2String(
+                                        sensitiveWordList),adapter.data[position].question)
                                     isError.set(true)
                                 }
                                 "3" -> {
-                                    sendReturnViolationInfo("$errorMsg${messageBean.message}", StringUtil.set2String(
-                                        SensitiveWordUtil.getSensitiveWordLevel3("$errorMsg${messageBean.message}")),
-                                        (adapter.data[position] as ChatAIInfoBean).question)
+                                    sendReturnViolationInfo("$pendingText${messageBean.message}", StringUtil.set2String(
+                                        SensitiveWordUtil.getSensitiveWordLevel3("$pendingText${messageBean.message}")),
+                                        adapter.data[position].question)
                                     messageText = "数据错误"
                                     isError.set(true)
                                 }
                             }
                         }else{
-                            // Clean text is queued whole and errorMsg is cleared, so the next
+                            // Clean text is queued whole and pendingText is cleared, so the next
                             // chunk starts a new sentence. Flagged text is never queued, so none
                             // of it is typed out.
-                            messageTextArray.add("$errorMsg${messageBean.message}")
-                            errorMsg = ""
+                            messageTextArray.add("$pendingText${messageBean.message}")
+                            pendingText = ""
                         }
                     }else{
-                        errorMsg += messageBean.message
+                        pendingText += messageBean.message
                     }
                 }
 
@@ -422,8 +421,8 @@ class ChatViewModel  : BaseViewModel() {
         val message = StreamTextBean()
         message.resultMsg = "网络异常，请重试"
         message.position = position
-        (adapter.data[position] as ChatAIInfoBean).thinking = false
-        (adapter.data[position] as ChatAIInfoBean).content = message.resultMsg
+        adapter.data[position].thinking = false
+        adapter.data[position].content = message.resultMsg
         result.postValue(message)
     }
 
@@ -437,7 +436,7 @@ class ChatViewModel  : BaseViewModel() {
             val isError = AtomicBoolean()
             val isStop = AtomicBoolean()
             var isStart = false
-            var errorMsg = ""
+            var pendingText = ""
             var errorCode = 0
             var messageText = ""
             val messageTextArray = CopyOnWriteArrayList<String>()
@@ -448,7 +447,7 @@ class ChatViewModel  : BaseViewModel() {
                 .build()
 
             val chat = HashMap<String, Any?>()
-            chat["content"] = (adapter.data[position] as ChatAIInfoBean).content
+            chat["content"] = adapter.data[position].content
             KLog.e("sendStreamAssistantMsg - onStart:${type}")
             // The lambda parameter type in onEvent below is the SSE event type and shadows this id
             // inside the listener.
@@ -469,7 +468,7 @@ class ChatViewModel  : BaseViewModel() {
                 .addHeader("token", SpUser.getToken())
                 .post(postBody)
                 .build()
-            (adapter.data[position] as ChatAIInfoBean).content = ""
+            adapter.data[position].content = ""
 
             EventSources.createFactory(client).newEventSource(request, object : EventSourceListener() {
                 override fun onEvent(
@@ -496,8 +495,8 @@ class ChatViewModel  : BaseViewModel() {
                                     message.resultMsg = "不第三方校验"
                                     message.resultCode = errorCode
                                     message.position = position
-                                    (adapter.data[position] as ChatAIInfoBean).canSpeaking = false
-                                    (adapter.data[position] as ChatAIInfoBean).content = messageText
+                                    adapter.data[position].canSpeaking = false
+                                    adapter.data[position].content = messageText
                                     sendStreamAssistantMsgFinalResult.postValue(message)
                                     break
                                 }
@@ -510,14 +509,14 @@ class ChatViewModel  : BaseViewModel() {
                                             message.resultMsg = "不第三方校验"
                                             message.resultCode = errorCode
                                             message.position = position
-                                            (adapter.data[position] as ChatAIInfoBean).canSpeaking = false
-                                            (adapter.data[position] as ChatAIInfoBean).content = messageText
+                                            adapter.data[position].canSpeaking = false
+                                            adapter.data[position].content = messageText
                                             sendStreamAssistantMsgFinalResult.postValue(message)
                                             return@thread
                                         }
                                         Thread.sleep(80)
-                                        val oldMessage = (adapter.data[position] as ChatAIInfoBean).content
-                                        (adapter.data[position] as ChatAIInfoBean).content = "$oldMessage${textValue}"
+                                        val oldMessage = adapter.data[position].content
+                                        adapter.data[position].content = "$oldMessage${textValue}"
                                         sendStreamAssistantMsgResult.postValue(messageBean)
                                     }
                                     messageTextArray.removeAt(0)
@@ -526,7 +525,7 @@ class ChatViewModel  : BaseViewModel() {
                                 if (isStop.get()){
                                     val message = StreamTextBean()
                                     message.position = position
-                                    (adapter.data[position] as ChatAIInfoBean).canSpeaking = true
+                                    adapter.data[position].canSpeaking = true
                                     sendStreamAssistantMsgFinalResult.postValue(message)
                                     break
                                 }
@@ -536,8 +535,8 @@ class ChatViewModel  : BaseViewModel() {
                     }
                     messageBean.position = position
 
-                    (adapter.data[position] as ChatAIInfoBean).thinking = false
-                    (adapter.data[position] as ChatAIInfoBean).canSpeaking = false
+                    adapter.data[position].thinking = false
+                    adapter.data[position].canSpeaking = false
 
                     if (!TextUtils.isEmpty(messageBean.resultMsg)){
                         messageText = messageBean.resultMsg
@@ -548,41 +547,41 @@ class ChatViewModel  : BaseViewModel() {
                     // Same sentence buffering and sensitive-word check as in sendStreamChatMsg,
                     // posting to the assistant result LiveData instead.
                     if (WordUtil.isChineseSymbol(messageBean.message) || messageBean.end){
-                        val contentStr = "$errorMsg${messageBean.message}"
+                        val contentStr = "$pendingText${messageBean.message}"
                         val mContent = contentStr.trim().lowercase(Locale.ROOT)
                         val levelBean = SensitiveWordUtil.contains(mContent)
                         if (levelBean.isFlag){
                             when (levelBean.level) {
                                 "1" -> {
-                                    sendReturnViolationInfo("$errorMsg${messageBean.message}", StringUtil.set2String(
-                                        SensitiveWordUtil.getSensitiveWordLevel1("$errorMsg${messageBean.message}")),
-                                    (adapter.data[position] as ChatAIInfoBean).question)
+                                    sendReturnViolationInfo("$pendingText${messageBean.message}", StringUtil.set2String(
+                                        SensitiveWordUtil.getSensitiveWordLevel1("$pendingText${messageBean.message}")),
+                                    adapter.data[position].question)
                                     messageText = "数据错误"
                                     isError.set(true)
                                 }
                                 "2" -> {
-                                    val sensitiveWordList = SensitiveWordUtil.getSensitiveWordLevel2("$errorMsg${messageBean.message}")
+                                    val sensitiveWordList = SensitiveWordUtil.getSensitiveWordLevel2("$pendingText${messageBean.message}")
                                     for (word in sensitiveWordList){
                                         messageText = SensitiveWordUtil.wordTypeMap[word] as String? ?: continue
                                     }
-                                    sendReturnViolationInfo("$errorMsg${messageBean.message}", StringUtil.set2String(
-                                        sensitiveWordList),(adapter.data[position] as ChatAIInfoBean).question)
+                                    sendReturnViolationInfo("$pendingText${messageBean.message}", StringUtil.set2String(
+                                        sensitiveWordList),adapter.data[position].question)
                                     isError.set(true)
                                 }
                                 "3" -> {
-                                    sendReturnViolationInfo("$errorMsg${messageBean.message}", StringUtil.set2String(
-                                        SensitiveWordUtil.getSensitiveWordLevel3("$errorMsg${messageBean.message}")),
-                                        (adapter.data[position] as ChatAIInfoBean).question)
+                                    sendReturnViolationInfo("$pendingText${messageBean.message}", StringUtil.set2String(
+                                        SensitiveWordUtil.getSensitiveWordLevel3("$pendingText${messageBean.message}")),
+                                        adapter.data[position].question)
                                     messageText = "数据错误"
                                     isError.set(true)
                                 }
                             }
                         }else{
-                            messageTextArray.add("$errorMsg${messageBean.message}")
-                            errorMsg = ""
+                            messageTextArray.add("$pendingText${messageBean.message}")
+                            pendingText = ""
                         }
                     }else{
-                        errorMsg += messageBean.message
+                        pendingText += messageBean.message
                     }
                 }
 

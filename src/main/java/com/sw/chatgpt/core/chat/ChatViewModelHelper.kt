@@ -178,9 +178,7 @@ class ChatViewModelHelper(
         }
         viewModel.addUserInfoResult.observe(lifecycleOwner) { bean ->
             if (bean != null) {
-                edt@ run {
-                    editText.setText("")
-                }
+                editText.setText("")
                 adapter.addData(bean)
                 scrollBottom(svMain, rvChatMain)
                 // 判断是否违规
