@@ -62,8 +62,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>() {
     override fun initData() {
         // The speech SDK must be initialised with the app id before any recognition is used, hence
         // it runs at the start of initData.
-        val s = "appid=" + ConfigManager.getInstance().XF_APP_ID
-        SpeechUtility.createUtility(MyApplication.getAppContext(), s) // 初始化讯飞SDK
+        SpeechUtility.createUtility(MyApplication.getAppContext(), "appid=" + ConfigManager.getInstance().XF_APP_ID) // 初始化讯飞SDK
 
         viewModel.getAiSound()
         viewModel.getLimitCount()

@@ -17,15 +17,15 @@ import com.sw.chatgpt.data.bean.ChatAIInfoBean
 class ChatHeadHelper {
 
     //初始化头部View
-    fun initHotQuestionHeadView(context: ChatFragment, bean: MutableList<HotWordBean.Item>) {
+    fun initHotQuestionHeadView(fragment: ChatFragment, bean: MutableList<HotWordBean.Item>) {
         // Inflated without a parent because the fragment's adapter attaches it itself as a header
         // view.
-        val headView = context.layoutInflater.inflate(R.layout.layout_chat_fragment_head, null, false)
+        val headView = fragment.layoutInflater.inflate(R.layout.layout_chat_fragment_head, null, false)
         val recyclerView: RecyclerView = headView.findViewById(R.id.rv_chat_list_head)
-        val mAdapter = ChatHeadAdapter(context)
+        val mAdapter = ChatHeadAdapter(fragment)
         recyclerView.adapter = mAdapter
         // A single-column grid, so the hot questions stack as one vertical list.
-        recyclerView.layoutManager = GridLayoutManager(context.requireActivity(), 1)
+        recyclerView.layoutManager = GridLayoutManager(fragment.requireActivity(), 1)
         mAdapter.setNewInstance(bean)
 
         // Only child views react, and position indexes the adapter's current data list.
@@ -39,8 +39,8 @@ class ChatHeadHelper {
                     // carry the subtitle as the question text.
                     if (!TextUtils.isEmpty(answer)) {
                         //新增问题
-                        context.viewModel.addAutoUserChatInfo(
-                            context.requireContext(),
+                        fragment.viewModel.addAutoUserChatInfo(
+                            fragment.requireContext(),
                             ChatAIInfoBean(
                                 0L, false, -1, false,
                                 mAdapter.data[position].subTitle!!,
@@ -52,8 +52,8 @@ class ChatHeadHelper {
                             )
                         )
                         //新增答案
-                        context.viewModel.addAiAutoChatInfo(
-                            context.requireContext(),
+                        fragment.viewModel.addAiAutoChatInfo(
+                            fragment.requireContext(),
                             ChatAIInfoBean(
                                 0L, false, -1, true,
                                 mAdapter.data[position].answer!!,
@@ -70,7 +70,7 @@ class ChatHeadHelper {
         }
         // The header is added only after the adapter and listener are ready, so taps work as soon
         // as it shows.
-        context.adapter.addHeaderView(headView)
+        fragment.adapter.addHeaderView(headView)
     }
 
 }

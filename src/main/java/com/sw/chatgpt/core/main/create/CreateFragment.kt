@@ -97,7 +97,7 @@ class CreateFragment : BaseMvvmFragment<FragmentCreateBinding, CreateViewModel>(
             }
         })
         createToolAdapter?.setOnItemClickListener { adapter, view, position ->
-            val tool = adapter?.data!![position] as ToolItem
+            val tool = adapter.data[position] as ToolItem
             // Indexing data with the click position assumes every entry is a ToolItem; any other
             // element type throws here.
             ToolChatActivity.start(requireActivity(),tool.id,tool.name,tool.firstContent,tool.answer,tool.subName)

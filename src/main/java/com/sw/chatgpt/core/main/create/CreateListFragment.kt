@@ -54,7 +54,7 @@ class CreateListFragment : BaseMvvmFragment<FragmentCreateListBinding, CreateVie
      */
     override fun initResume() {
         adapter?.let {
-            if (it?.data == null || adapter?.data?.size == 0){
+            if (it.data == null || adapter?.data?.size == 0){
                 viewModel.getAICreateListsByType(bean?.id!!)
             }
         }
@@ -87,7 +87,7 @@ class CreateListFragment : BaseMvvmFragment<FragmentCreateListBinding, CreateVie
 
     override fun initListener() {
         adapter?.setOnItemClickListener { adapter, view, position ->
-            val item = adapter?.data!![position] as CreateItem
+            val item = adapter.data[position] as CreateItem
             // Matching on the title string routes the injected local entry to the painting plaza;
             // any server item with the same title takes that route too.
             if (item.title == "AI绘画"){

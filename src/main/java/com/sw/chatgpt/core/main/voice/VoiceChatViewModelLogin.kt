@@ -34,13 +34,13 @@ suspend fun VoiceChatViewModel.login(entity: ThreePlatformUserInfoEntity, contex
         1 -> {
             map["type"] = 1
             // A stored userId of 0 means no visitor account, so visitorId is left out.
-            if(SpUser.getUserInfo().userId != 0.toLong()) {
+            if(SpUser.getUserInfo().userId != 0L) {
                 map["visitorId"] = SpUser.getUserInfo().userId
             }
         }
         2 -> {
             map["type"] = 2
-            if(SpUser.getUserInfo().userId != 0.toLong()) {
+            if(SpUser.getUserInfo().userId != 0L) {
                 map["visitorId"] = SpUser.getUserInfo().userId
             }
         }
@@ -49,7 +49,7 @@ suspend fun VoiceChatViewModel.login(entity: ThreePlatformUserInfoEntity, contex
         }
         4 -> {
             map["type"] = 4
-            if(SpUser.getUserInfo().userId != 0.toLong()) {
+            if(SpUser.getUserInfo().userId != 0L) {
                 map["visitorId"] = SpUser.getUserInfo().userId
             }
         }
@@ -58,7 +58,7 @@ suspend fun VoiceChatViewModel.login(entity: ThreePlatformUserInfoEntity, contex
             // Type 5 also needs the saved phone token, sent with phoneType "token".
             map["phoneType"] = "token"
             map["phoneToken"] = SpUser.getPhoneToken()
-            if(SpUser.getUserInfo().userId != 0.toLong()) {
+            if(SpUser.getUserInfo().userId != 0L) {
                 map["visitorId"] = SpUser.getUserInfo().userId
             }
         }

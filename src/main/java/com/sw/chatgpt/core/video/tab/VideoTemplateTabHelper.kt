@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -17,13 +16,7 @@ import com.sw.chatgpt.core.video.bean.VideoTemplateTypeBean
  * Builds the tab strip for a ViewPager2 whose pages come from typeBeans.list; that list must be
  * non-null and non-empty before init is called.
  */
-class VideoTemplateTabHelper(private val context: VideoTemplateActivity, typeBeans: VideoTemplateTypeBean) {
-
-    private val typeBeans: VideoTemplateTypeBean
-
-    init {
-        this.typeBeans = typeBeans
-    }
+class VideoTemplateTabHelper(private val context: VideoTemplateActivity, private val typeBeans: VideoTemplateTypeBean) {
 
     /**
      * Order matters: the adapter must be set before the mediator attaches, and tab 0 is styled by
@@ -35,7 +28,7 @@ class VideoTemplateTabHelper(private val context: VideoTemplateActivity, typeBea
         //设置预加载的页数
         view_pager.offscreenPageLimit = maxOf(1, typeBeans.list!!.size - 1)
         //设置适配器
-        view_pager.adapter = VideoTemplateTypeAdapter(context as FragmentActivity,typeBeans)
+        view_pager.adapter = VideoTemplateTypeAdapter(context,typeBeans)
 
         //让view_pager和tab_layout联动(相互绑定)
         val helper = TabLayoutMediator(tab_layout, view_pager, false, true){

@@ -7,18 +7,18 @@ import com.sw.chatgpt.core.main.create.CreateListFragment
 import com.sw.chatgpt.core.main.create.bean.CreateTypeBean
 
 /**
- * Builds one fragment per tab up front; fromSelectSkin is not used by the shown code.
+ * Builds one fragment per tab up front; fromSelectSkin is not used.
  */
-class CreateTabAdapter(activity: FragmentActivity, welfareTabList: List<CreateTypeBean.Item>, fromSelectSkin: Boolean = false) : FragmentStateAdapter(activity) {
+class CreateTabAdapter(activity: FragmentActivity, typeList: List<CreateTypeBean.Item>, fromSelectSkin: Boolean = false) : FragmentStateAdapter(activity) {
 	private val mTabFragmentsCreators: MutableList<Fragment> = ArrayList()
 
 	/**
 	 * Index passes each item's list position into CreateListFragment.start, so fragment order
-	 * matches welfareTabList order.
+	 * matches typeList order.
 	 */
 	init {
 		var index = 0
-		for (typeBean in welfareTabList) {
+		for (typeBean in typeList) {
 			mTabFragmentsCreators.add(CreateListFragment.start(typeBean, index))
 			index++
 		}
