@@ -45,10 +45,9 @@ public class PictureLoadService extends IntentService {
         }
         String subtype = intent.getStringExtra("subtype");
         try {
-            List<ImageLoadBean> imageLoadItems;
             Serializable serializable = intent.getSerializableExtra("data");
             if (serializable != null) {
-                imageLoadItems = (List<ImageLoadBean>) serializable;
+                List<ImageLoadBean> imageLoadItems = (List<ImageLoadBean>) serializable;
                 // Any failure while reading or handling the data is only printed; in that case no
                 // event is posted.
                 handleGirlItemData(imageLoadItems, subtype);

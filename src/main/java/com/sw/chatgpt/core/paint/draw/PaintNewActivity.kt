@@ -46,17 +46,17 @@ class PaintNewActivity : BaseMvvmActivity<ActivityPaintNewBinding, PaintViewMode
     }
 
     override fun initResume() {
-        viewModel!!.getLimitCount()
+        viewModel.getLimitCount()
 
-        binding!!.toolbar.tvRight.visibility = View.VISIBLE
+        binding.toolbar.tvRight.visibility = View.VISIBLE
 
         // Only status 3 shows the stored draw limit and makes the score label visible; every other
         // status shows zero points.
         if (SpUser.getStatus() == 3) {
-            binding!!.toolbar.tvPaintScore.text = "${SpUser.getDrawLimit()}积分"
-            binding!!.toolbar.tvPaintScore.visibility = View.VISIBLE
+            binding.toolbar.tvPaintScore.text = "${SpUser.getDrawLimit()}积分"
+            binding.toolbar.tvPaintScore.visibility = View.VISIBLE
         } else {
-            binding!!.toolbar.tvPaintScore.text = "0积分"
+            binding.toolbar.tvPaintScore.text = "0积分"
         }
     }
 
@@ -68,16 +68,15 @@ class PaintNewActivity : BaseMvvmActivity<ActivityPaintNewBinding, PaintViewMode
         position = intent.getIntExtra(PAINT_POSITION, 0)
         // Throws if the extra is missing, since a null result cannot be cast to the non-null item
         // type; start() always supplies it.
-        paintBean = intent.getSerializableExtra((PAINT_BEAN)) as MjContentBean.Item
+        paintBean = intent.getSerializableExtra(PAINT_BEAN) as MjContentBean.Item
     }
 
     override fun initData() {
-        viewModel!!.getPaintTabOrder()
+        viewModel.getPaintTabOrder()
     }
 
     override fun initResponseListener() {
-        val paintTabOrder = viewModel!!.getPaintTabOrderResult
-        paintTabOrder.observe(this) { bean ->
+        viewModel.getPaintTabOrderResult.observe(this) { bean ->
             // Only ids 1 to 4 have a page, so other entries get no tab either.
             bean?.list?.removeAll { it.id !in 1..4 }
             if (bean == null || bean.list.isNullOrEmpty()) {
@@ -91,9 +90,9 @@ class PaintNewActivity : BaseMvvmActivity<ActivityPaintNewBinding, PaintViewMode
             //tabLayout tab选项
             val paintNewTabHelper = PaintNewTabHelper(this)
             paintNewTabHelper.init(
-                binding!!.tabLayout,
-                binding!!.viewPager,
-                paintBean!!,
+                binding.tabLayout,
+                binding.viewPager,
+                paintBean,
                 bean.list!!
             )
 
@@ -104,10 +103,10 @@ class PaintNewActivity : BaseMvvmActivity<ActivityPaintNewBinding, PaintViewMode
                         // The pager is moved to count + 1 while the tab moves to count, so for a
                         // match at count 0 the pager shows page 1 and the tab shows tab 0.
                         val index = count + 1
-                        if (position == listTabOrder!![count]?.id) {
+                        if (position == listTabOrder!![count].id) {
                             isRunSelect = true
-                            binding!!.viewPager.setCurrentItem(index)
-                            binding!!.tabLayout.selectTab(binding!!.tabLayout.getTabAt(count))
+                            binding.viewPager.setCurrentItem(index)
+                            binding.tabLayout.selectTab(binding.tabLayout.getTabAt(count))
                             break
                         }
                     }
@@ -117,23 +116,23 @@ class PaintNewActivity : BaseMvvmActivity<ActivityPaintNewBinding, PaintViewMode
 
         // The result value is ignored; the label is re-read from SpUser with the same status rule
         // as initResume.
-        viewModel!!.getLimitCountResult.observe(this) {
+        viewModel.getLimitCountResult.observe(this) {
             if (SpUser.getStatus() == 3) {
-                binding!!.toolbar.tvPaintScore.text = "${SpUser.getDrawLimit()}积分"
+                binding.toolbar.tvPaintScore.text = "${SpUser.getDrawLimit()}积分"
             } else {
-                binding!!.toolbar.tvPaintScore.text = "0积分"
+                binding.toolbar.tvPaintScore.text = "0积分"
             }
         }
     }
 
     override fun initListener() {
-        binding!!.toolbar.tvRight.setOnClickListener(object : OnFastClickListener() {
+        binding.toolbar.tvRight.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
                 startActivity(PaintRecordActivity::class.java)
             }
         })
 
-        binding!!.toolbar.tvPaintScore.setOnClickListener(object : OnFastClickListener() {
+        binding.toolbar.tvPaintScore.setOnClickListener(object : OnFastClickListener() {
             override fun onViewClick(view: View) {
                 DialogHelper.show(this@PaintNewActivity, ScoreExplainDialog())
             }
@@ -146,7 +145,7 @@ class PaintNewActivity : BaseMvvmActivity<ActivityPaintNewBinding, PaintViewMode
         super.onActivityResult(requestCode, resultCode, data)
         // Results are forwarded to every attached fragment so the page that launched the request
         // can handle it.
-        if (supportFragmentManager.fragments?.isNotEmpty()!!) {
+        if (supportFragmentManager.fragments.isNotEmpty()) {
             for (fragment: Fragment in supportFragmentManager.fragments) {
                 fragment.onActivityResult(requestCode, resultCode, data)
             }
@@ -159,9 +158,9 @@ class PaintNewActivity : BaseMvvmActivity<ActivityPaintNewBinding, PaintViewMode
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updatePaintScore(event: LimitCountEvent) {
         if (SpUser.getStatus() == 3) {
-            binding!!.toolbar.tvPaintScore.text = "${SpUser.getDrawLimit()}积分"
+            binding.toolbar.tvPaintScore.text = "${SpUser.getDrawLimit()}积分"
         } else {
-            binding!!.toolbar.tvPaintScore.text = "0积分"
+            binding.toolbar.tvPaintScore.text = "0积分"
         }
     }
 

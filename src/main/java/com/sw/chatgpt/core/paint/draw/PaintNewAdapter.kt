@@ -34,7 +34,7 @@ class PaintNewAdapter(activity: FragmentActivity, bean: MjContentBean.Item, list
     override fun createFragment(position: Int): BaseFragment {
         // Returns the instance made in init rather than a new one, so a position outside the list
         // throws.
-        return tabFragmentsCreators[position]!!
+        return tabFragmentsCreators[position]
     }
 
     override fun getItemCount(): Int {

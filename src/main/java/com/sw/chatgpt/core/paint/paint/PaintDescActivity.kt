@@ -38,8 +38,8 @@ class PaintDescActivity : BaseMvvmActivity<ActivityPaintDescBinding, PaintViewMo
     private var tabNum: Int = 0 //已选择的Tag数量
     private var descBeanList = ArrayList<PaintDescBean.Item2>();//下面随机框2level数据
     private var descTabOneBeanList = ArrayList<PaintDescBean.Item1>();//下面随机框1level数据
-    private val mAdapter: PaintDescFirstAdapter by lazy { newMAdapter() }
-    private val mAdapterOne: PaintDescTabOneAdapter by lazy { newMAdapterOne() }
+    private val mAdapter: PaintDescFirstAdapter by lazy { PaintDescFirstAdapter() }
+    private val mAdapterOne: PaintDescTabOneAdapter by lazy { PaintDescTabOneAdapter() }
     private var randomNumList = ArrayList<Int>()
     private var msg: String = ""; //已选择的咒语文字，发送时通过事件传出
     private var type: Int = 0 //打开本页的绘画类型，3为MJ
@@ -115,16 +115,16 @@ class PaintDescActivity : BaseMvvmActivity<ActivityPaintDescBinding, PaintViewMo
                     // since nextInt needs a positive bound.
                     val anInt = descBeanList[num].list?.let { random.nextInt(it.size) } //每个里面随机挑一个
                     if (anInt != null) {
-                        descBeanList[num].list?.get(anInt!!)?.isSelect = true
+                        descBeanList[num].list?.get(anInt)?.isSelect = true
                         for (i in 0..(mAdapterOne.data.size - 1)) {
                             // Every first-level tab whose typeId matches gets its red count raised
                             // and the content appended, so msg stays a comma-joined list such as
                             // "a,b,c".
-                            if (((mAdapterOne.data[i] as PaintDescBean.Item1).typeId) == (descBeanList[num].list?.get(
+                            if ((mAdapterOne.data[i].typeId) == (descBeanList[num].list?.get(
                                     anInt
                                 )?.typeId)
                             ) {   //添加到tab顶部的方法
-                                (mAdapterOne.data[i] as PaintDescBean.Item1).isRed++
+                                mAdapterOne.data[i].isRed++
                                 tabNum++
                                 msg = if (msg.isNotEmpty()) {
                                     (msg + "," + descBeanList[num].list?.get(anInt)?.content)
@@ -155,9 +155,8 @@ class PaintDescActivity : BaseMvvmActivity<ActivityPaintDescBinding, PaintViewMo
         viewModel.paintDescResult.observe(this, Observer { bean ->
             bean?.list?.apply {
                 if (isNotEmpty()) {
-                    // The cast assumes the response list is an ArrayList; index 0 is selected
-                    // first so it matches lastTabOnePosition starting at 0.
-                    descTabOneBeanList = this as ArrayList<PaintDescBean.Item1>
+                    // Index 0 is selected first so it matches lastTabOnePosition starting at 0.
+                    descTabOneBeanList = this
                     descTabOneBeanList[0].isSelect = true
                     mAdapterOne.setNewInstance(descTabOneBeanList)
 
@@ -188,9 +187,9 @@ class PaintDescActivity : BaseMvvmActivity<ActivityPaintDescBinding, PaintViewMo
             binding.tvFlag.visibility = View.VISIBLE
         }
         for (i in 0..mAdapterOne.data.size - 1) {
-            if ((mAdapterOne.data[i] as PaintDescBean.Item1).typeId == event.typeId) {
+            if (mAdapterOne.data[i].typeId == event.typeId) {
                 if (event.isAdd) {
-                    (mAdapterOne.data[i] as PaintDescBean.Item1).isRed++
+                    mAdapterOne.data[i].isRed++
                     tabNum++
                     msg = if (msg.isNotEmpty()) {
                         msg + "," + "${event.typeName}"
@@ -199,7 +198,7 @@ class PaintDescActivity : BaseMvvmActivity<ActivityPaintDescBinding, PaintViewMo
                     }
 
                 } else {
-                    (mAdapterOne.data[i] as PaintDescBean.Item1).isRed--
+                    mAdapterOne.data[i].isRed--
                     msg = if (tabNum > 1) {
                         // Removes the one name equal to the tag's, so a name that is part of
                         // another stays whole. With msg "a,b" removing "a" gives "b".
@@ -214,8 +213,8 @@ class PaintDescActivity : BaseMvvmActivity<ActivityPaintDescBinding, PaintViewMo
                 // The changed tab also becomes the selected tab, moving the highlight from the
                 // previous one.
                 if (lastTabOnePosition != i) {
-                    (mAdapterOne.data[lastTabOnePosition] as PaintDescBean.Item1).isSelect = false
-                    (mAdapterOne.data[i] as PaintDescBean.Item1).isSelect = true
+                    mAdapterOne.data[lastTabOnePosition].isSelect = false
+                    mAdapterOne.data[i].isSelect = true
                     lastTabOnePosition = i
                 }
                 mAdapterOne.notifyDataSetChanged()
@@ -227,7 +226,5 @@ class PaintDescActivity : BaseMvvmActivity<ActivityPaintDescBinding, PaintViewMo
     }
 
     override fun useEventBus(): Boolean = true
-    private fun newMAdapter() = PaintDescFirstAdapter()
-    private fun newMAdapterOne() = PaintDescTabOneAdapter()
 
 }

@@ -70,7 +70,7 @@ class MjPaintFragment : BaseMvvmFragment<FragmentMjPaintBinding, MjPaintViewMode
     override fun initResume() {
         viewModel.getLimitCount()
         if (SpUser.getStatus() == 3) {
-            binding.tvPaintConfirm.text = "${reduceNormalScore}" + "积分"
+            binding.tvPaintConfirm.text = "${reduceNormalScore}积分"
             binding.tvSendWayTip.visibility = View.VISIBLE
             binding.tvPaintConfirm.visibility = View.VISIBLE
             binding.clSelectWay.visibility = View.VISIBLE
@@ -165,7 +165,7 @@ class MjPaintFragment : BaseMvvmFragment<FragmentMjPaintBinding, MjPaintViewMode
             }
 
             override fun afterTextChanged(s: Editable) {
-                binding.tvShowTextNum.text = "${num + s.length}/${500}字"
+                binding.tvShowTextNum.text = "${num + s.length}/500字"
                 selectionStart = binding.etCharacterToPaintDesc.selectionStart
                 selectionEnd = binding.etCharacterToPaintDesc.selectionEnd
                 // Over the limit: drop the character just typed and keep the cursor in place
@@ -255,7 +255,7 @@ class MjPaintFragment : BaseMvvmFragment<FragmentMjPaintBinding, MjPaintViewMode
     override fun initResponseListener() {
         super.initResponseListener()
         //检查用户图片违规信息
-        viewModel.searchViolationInfoResult.observe(this) { it ->
+        viewModel.searchViolationInfoResult.observe(this) {
             it?.also {
                 BannedAlterDialogHelper.showBannedInfo(
                     it,
@@ -363,12 +363,12 @@ class MjPaintFragment : BaseMvvmFragment<FragmentMjPaintBinding, MjPaintViewMode
         if (TextUtils.isEmpty(data?.size) || adapterSize.data.none { it.size == data?.size }) {
         } else {
             for (index in 0 until adapterSize.data.size) {
-                if ((adapterSize.data[index]).size == data?.size) {
-                    (adapterSize.data[index]).isSelect = true
-                    size = (adapterSize.data[index]).size
+                if (adapterSize.data[index].size == data?.size) {
+                    adapterSize.data[index].isSelect = true
+                    size = adapterSize.data[index].size
                     lastSizePosition = index
                 } else {
-                    (adapterSize.data[index]).isSelect = false
+                    adapterSize.data[index].isSelect = false
                 }
             }
             // A full refresh is used because any number of rows may have changed.
@@ -490,7 +490,7 @@ class MjPaintFragment : BaseMvvmFragment<FragmentMjPaintBinding, MjPaintViewMode
     fun onLoadMjBean(
         event: MjStyleLoadFinishEvent
     ) {
-        if (TextUtils.isEmpty(paintBean?.msg)) {
+        if (TextUtils.isEmpty(paintBean.msg)) {
         } else {
             reChangeInfo(paintBean)
         }

@@ -91,7 +91,7 @@ class PaintRecordListFragment :
         mjPaintRecordAdapter = MjPaintRecordAdapter()
         dallePaintRecordAdapter = DallePaintRecordAdapter()
         allPaintRecordAdapter = AllPaintRecordAdapter()
-        ((binding.rvPaintRecord.itemAnimator as DefaultItemAnimator))
+        (binding.rvPaintRecord.itemAnimator as DefaultItemAnimator)
             .supportsChangeAnimations =
             false
         (binding.rvPaintRecord.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =

@@ -35,12 +35,12 @@ class MjPaintRecordAdapter :
             object : View.OnAttachStateChangeListener {
                 // Restarts the progress animation whenever the row re-enters the window, because
                 // detaching stops SVGA playback.
-                override fun onViewAttachedToWindow(p0: View?) {
+                override fun onViewAttachedToWindow(v: View?) {
                     if (holder.getView<View>(R.id.iv_process) != null)
                         holder.getView<SVGAImageView>(R.id.iv_process).startAnimation()
                 }
 
-                override fun onViewDetachedFromWindow(p0: View?) {
+                override fun onViewDetachedFromWindow(v: View?) {
                 }
             }
         holder.itemView.addOnAttachStateChangeListener(mOnAttachStateChangeListener)
