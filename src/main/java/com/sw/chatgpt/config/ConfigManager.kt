@@ -50,7 +50,7 @@ object ConfigManager {
         // calls. Callers needing stable runtime overrides, such as DEFAULT_REGEX, must keep their
         // own reference. Adding an APP entry without a branch here leaves that channel with the
         // base defaults, including empty IDs and keys.
-        val config = when (ConfigManager.app) {
+        return when (ConfigManager.app) {
             APP.ChatGo -> ChatGoConfig()
             APP.ChatLand -> ChatLandConfig()
             APP.AIBaiKeXiaoNengShou -> AIBaiKeXiaoNengShouConfig()
@@ -83,6 +83,5 @@ object ConfigManager {
             APP.AIRenGongZhiNengZhuShouSuper -> AIRenGongZhiNengZhuShouSuperConfig()
             else -> Config()
         }
-        return config
     }
 }

@@ -15,12 +15,12 @@ object BannedAlterDialogHelper {
      * 展示封禁提示
      */
     @JvmStatic
-    fun showBannedAlter(it: ViolationInfoBean, activity: BaseActivity) {
+    fun showBannedAlter(bean: ViolationInfoBean, activity: BaseActivity) {
         // Only type "1" shows a dialog; any other type shows nothing.
-        if (it.type == "1") {
+        if (bean.type == "1") {
             // A first offence gets a warning only; repeat offences get the three-hour restriction
             // text.
-            if (it.isFirst) {
+            if (bean.isFirst) {
                 DialogHelper.show(activity, BannedAlertDialog("抱歉,您输入的内容已涉及敏感词汇,请遵守中国相关网络文明用语和道德准则。", "我已了解", 0).setListener(object : SingleListener {
                     override fun onConfirm() {
                     }
@@ -36,10 +36,10 @@ object BannedAlterDialogHelper {
     }
 
     @JvmStatic
-    fun showBannedInfo(it: ViolationInfoAlterBean, activity: BaseActivity) {
-        // While silenced, the dialog is given it.between, which the other dialogs pass as 0.
-        if (it.silence) {
-            DialogHelper.show(activity, BannedAlertDialog("抱歉，当前账号已限制发言", "我已了解", it.between).setListener(object : SingleListener {
+    fun showBannedInfo(bean: ViolationInfoAlterBean, activity: BaseActivity) {
+        // While silenced, the dialog is given bean.between, which the other dialogs pass as 0.
+        if (bean.silence) {
+            DialogHelper.show(activity, BannedAlertDialog("抱歉，当前账号已限制发言", "我已了解", bean.between).setListener(object : SingleListener {
                 override fun onConfirm() {
                 }
             }))

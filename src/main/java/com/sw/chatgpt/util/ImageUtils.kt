@@ -30,13 +30,13 @@ object ImageUtils {
                 .load(ConfigManager.getInstance().DEFAULT_HEAD)
                 .centerCrop()
                 .thumbnail(0.3f)
-                .into(imageView!!)
+                .into(imageView)
         }else{
             Glide.with(imageView.context)
                 .load(filePath)
                 .centerCrop()
                 .thumbnail(0.3f)
-                .into(imageView!!)
+                .into(imageView)
         }
     }
 
@@ -45,11 +45,11 @@ object ImageUtils {
         if (filePath == "http://www.defaulthead.example/static/head/head.png"){
             Glide.with(imageView.context)
                 .load(ConfigManager.getInstance().DEFAULT_HEAD)
-                .into(imageView!!)
+                .into(imageView)
         }else{
             Glide.with(imageView.context)
                 .load(filePath)
-                .into(imageView!!)
+                .into(imageView)
         }
     }
 
@@ -57,20 +57,20 @@ object ImageUtils {
     fun loadImg(imageView: ImageView, filePath: Int) {
         Glide.with(imageView.context)
             .load(filePath)
-            .into(imageView!!)
+            .into(imageView)
     }
     @JvmStatic
     fun loadImg(imageView: ImageView, uri: Uri) {
         Glide.with(imageView.context)
             .load(uri)
-            .into(imageView!!)
+            .into(imageView)
     }
 
     @JvmStatic
     fun loadImg(imageView: ImageView, bitmap: Bitmap) {
         Glide.with(imageView.context)
             .load(bitmap)
-            .into(imageView!!)
+            .into(imageView)
     }
 
     @JvmStatic
@@ -78,7 +78,7 @@ object ImageUtils {
         Glide.with(imageView.context)
             .load(filePath)
             .transform(FastBlur(imageView.context!!, radius))
-            .into(imageView!!)
+            .into(imageView)
     }
 
     @JvmStatic
@@ -87,12 +87,12 @@ object ImageUtils {
             Glide.with(imageView.context)
                 .load(ConfigManager.getInstance().DEFAULT_HEAD)
                 .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).override(width, height))
-                .into(imageView!!)
+                .into(imageView)
         }else{
             Glide.with(imageView.context)
                 .load(filePath)
                 .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).override(width, height))
-                .into(imageView!!)
+                .into(imageView)
         }
     }
 
@@ -105,7 +105,7 @@ object ImageUtils {
                     RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .transform(GlideRoundTransform(corners))
                 ).thumbnail(0.3f)
-                .into(view!!)
+                .into(view)
         }else{
             Glide.with(view.context)
                 .load(url)
@@ -113,7 +113,7 @@ object ImageUtils {
                     RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .transform(GlideRoundTransform(corners))
                 ).thumbnail(0.3f)
-                .into(view!!)
+                .into(view)
         }
     }
 
@@ -126,7 +126,7 @@ object ImageUtils {
                 RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .transform(GlideRoundTransform(corners))
             ).thumbnail(0.3f)
-            .into(view!!)
+            .into(view)
     }
 
 
@@ -136,7 +136,7 @@ object ImageUtils {
             Glide.with(imageView.context)
                 .load(ConfigManager.getInstance().DEFAULT_HEAD)
                 .apply(RequestOptions.bitmapTransform(CircleCrop()))
-                .into(imageView!!)
+                .into(imageView)
         }else{
             Glide.with(imageView.context)
                 .load(url)
@@ -221,10 +221,10 @@ object ImageUtils {
         val drawableCrossFadeFactory: DrawableCrossFadeFactory = DrawableCrossFadeFactory.Builder()
             .setCrossFadeEnabled(true).build()
         // DiskCacheStrategy.ALL keeps both the original and the transformed data on disk.
-        val buileder = Glide.with(context!!).load(url)
+        Glide.with(context!!).load(url)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .transition(DrawableTransitionOptions.with(drawableCrossFadeFactory))
-        buileder.into(iv!!)
+            .into(iv!!)
     }
 
     /**

@@ -55,8 +55,8 @@ public class CheckRelationHelper {
                 if (!TextUtils.isEmpty(mac)) {
                     map.put("mac", mac);
                 }
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             String androidID = UuidHelper.getAndroidId(context);
             if (!TextUtils.isEmpty(androidID)) {
@@ -69,8 +69,7 @@ public class CheckRelationHelper {
             map.put("appId", appId);
             map.put("channel", ChannelHelper.getChannel(context));
             map.put("appVersion", AppInfoUtils.getVersionCode(context));
-            String json = map.toString();
-            KLog.e("dev==fuck==" + json);
+            KLog.e("dev==fuck==" + map.toString());
             report(map, checkRelationListener);
         }
     }
@@ -102,12 +101,11 @@ public class CheckRelationHelper {
     }
 
     private static String getUserAgent(Context context) {
-        String ua = "";
         try {
             return new WebView(context).getSettings().getUserAgentString();
         } catch (Exception e) {
             e.printStackTrace();
-            return ua;
+            return "";
         }
     }
 }

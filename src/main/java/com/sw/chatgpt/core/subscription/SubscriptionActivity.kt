@@ -597,7 +597,7 @@ class SubscriptionActivity : BaseMvvmActivity<ActivitySubscriptionBinding, Subsc
         viewModel.getAppraiseListResult.observe(this) {
             if (it != null) {
                 if (it.list!!.size > 0) {
-                    commentAdapter!!.setNewInstance(it.list)
+                    commentAdapter.setNewInstance(it.list)
                 }
             }
         }

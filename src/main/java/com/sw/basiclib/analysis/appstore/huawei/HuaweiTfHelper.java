@@ -90,11 +90,11 @@ public class HuaweiTfHelper {
                 cursor.moveToFirst();
                 KLog.i(TAG, "packageName= " + packageName);
                 if (cursor.getColumnCount() > 4) {
-                    KLog.e(TAG + "enter AppGallery time = " + cursor.getString(1));
-                    KLog.e(TAG + "installed time = " + cursor.getString(2));
-                    KLog.e(TAG + "download time = " + cursor.getString(3));
-                    KLog.e(TAG + "track id = " + cursor.getString(4));
-                    trackId = cursor.getString(4);
+                    KLog.e(TAG + "enter AppGallery time = " + cursor.getString(INDEX_ENTER_AG_TIME));
+                    KLog.e(TAG + "installed time = " + cursor.getString(INDEX_INSTALLED_FINISH_TIME));
+                    KLog.e(TAG + "download time = " + cursor.getString(INDEX_START_DOWNLOAD_TIME));
+                    KLog.e(TAG + "track id = " + cursor.getString(INDEX_TRACKID));
+                    trackId = cursor.getString(INDEX_TRACKID);
                 } else {
                     KLog.e(TAG + "AppGallery not support");
                 }
@@ -106,11 +106,11 @@ public class HuaweiTfHelper {
             if (cursor == null) {
                 return;
             }
-        } catch (Throwable th) {
+        } catch (Throwable t) {
             if (cursor != null) {
                 cursor.close();
             }
-            throw th;
+            throw t;
         }
         cursor.close();
         if (!TextUtils.isEmpty(trackId)) {
@@ -125,8 +125,8 @@ public class HuaweiTfHelper {
                 map.put("callback", trackIdJSON.getString("callback"));
                 map.put("taskId", trackIdJSON.getString("taskid"));
                 map.put("subTaskId", trackIdJSON.getString("subTaskId"));
-            } catch (JSONException e2) {
-                e2.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         }
     }
